@@ -1,0 +1,35 @@
+package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.comment.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.base.adapter.BaseViewAdapter;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.holder.CommentListHolder;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.model.Comment;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.CommonUtils;
+
+import java.util.List;
+
+public class CommentListAdapter<V extends Comment> extends BaseViewAdapter<List<V>, V> {
+	private CommentListHolder mCommentListHolder;
+
+	public CommentListAdapter(Context paramContext, List<V> paramList, int layoutResID) {
+		super(paramContext, paramList, layoutResID);
+	}
+
+	@Override
+	public void onLoadInflaterData(View paramView, V comment) {
+		mCommentListHolder = new CommentListHolder();
+		mCommentListHolder.findViewById(paramView);
+		switchComment(comment);
+	}
+
+	public void switchComment(V comment) {
+		if (!CommonUtils.isEmpty(comment.AccountID))
+			mCommentListHolder.accountName.setText(comment.AccountID);
+		else
+			mCommentListHolder.accountName.setText("游客");
+		mCommentListHolder.commentDate.setText(CommonUtils.dateFormat("yyyy-MM-dd hh:mm", comment.CommentAddTime));
+		mCommentListHolder.commentDes.setText(comment.CommentText);
+	}
+}

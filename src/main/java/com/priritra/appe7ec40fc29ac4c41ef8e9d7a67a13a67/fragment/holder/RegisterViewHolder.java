@@ -1,0 +1,34 @@
+package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.holder;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.base.holder.BaseViewHolder;
+
+public class RegisterViewHolder extends BaseViewHolder {
+    public EditText accountEdit;
+    public EditText passwordEdit;
+    public EditText confirmPwdEdit;
+    public EditText nameEdit;
+    public EditText mobileEdit;
+    public EditText addrEdit;
+    public EditText postCodeEdit;
+    public CheckBox read_check;
+    public Button commitBtn;
+
+    @Override
+    public void findViewById(View view) {
+        accountEdit = (EditText) view.findViewById(R.id.accountEdit);
+        passwordEdit = (EditText) view.findViewById(R.id.passwordEdit);
+        confirmPwdEdit = (EditText) view.findViewById(R.id.confirmPwdEdit);
+        nameEdit = (EditText) view.findViewById(R.id.nameEdit);
+        mobileEdit = (EditText) view.findViewById(R.id.mobileEdit);
+        addrEdit = (EditText) view.findViewById(R.id.addrEdit);
+        postCodeEdit = (EditText) view.findViewById(R.id.postCodeEdit);
+        read_check = (CheckBox) view.findViewById(R.id.read_check);
+        commitBtn = (Button) view.findViewById(R.id.commitBtn);
+    }
+}

@@ -1,0 +1,60 @@
+package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.weixin.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.base.adapter.BaseViewAdapter;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.holder.WeiXListHolder;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.manager.ViewAdapterManager;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.model.Weixin;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.BitmapUtils;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.CommonUtils;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
+
+import java.util.List;
+
+public class WeixinListAdapter extends BaseViewAdapter<List<Weixin>, Weixin> {
+
+	public WeixinListAdapter(Context context, List<Weixin> entity, int rId) {
+		super(context, entity, rId);
+	}
+
+	@Override
+	public void onLoadInflaterData(View view, Weixin data) {
+		WeiXListHolder holder = new WeiXListHolder();
+		holder.findViewById(view);
+
+		String title = data.getWeiXinTitle();
+		String time = data.getWeiXinDate();
+		String img = data.getWeiXinTitleImgUrl();
+
+		Globals.extraImageLoader.displayImage(img, holder.list2Image,
+				new SimpleImageLoadingListener() {
+
+					@Override
+					public void onLoadingComplete(String imageUri, View view,
+							Bitmap loadedImage) {
+						ImageView imageView = (ImageView) view;
+						Bitmap roundedCornerBitmapHandler = BitmapUtils.drawCornersToBitmap(loadedImage, 10f);
+						
+						imageView.setImageDrawable(CommonUtils
+								.obtainDrawable(
+										getActivityContext(),
+										roundedCornerBitmapHandler));
+					}
+				});
+
+		ViewAdapterManager.newInstance(getActivityContext()).adapteToDensityDpi(holder.list2Image, R.dimen.default_list_item_width, R.dimen.default_list_item_height);
+ 
+		
+		holder.list2Title.setText(title);
+		holder.list2From.setText("微信");
+		holder.list2Time.setText(time);
+
+	}
+
+}

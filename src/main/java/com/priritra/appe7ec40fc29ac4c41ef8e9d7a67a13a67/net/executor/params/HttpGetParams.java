@@ -1,0 +1,48 @@
+package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.executor.params;
+
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.base.AbHttpParams;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+public class HttpGetParams extends AbHttpParams<Map<String, String>> {
+
+	private Map<String, String> params = new HashMap<String, String>();
+
+	public HttpGetParams() {
+		
+		put(BaseParamBuilder.KEY_APP_USER_ID, Globals.appUserId);
+		put(BaseParamBuilder.KEY_TYPE, "1");
+		
+	}
+
+	@Override
+	public void clear() {
+		params.clear();
+	}
+
+	public String convert() {
+		StringBuffer urlBuffer = new StringBuffer();
+		Set<String> keySet = params.keySet();
+		urlBuffer.append("?");
+		for (String key : keySet) {
+			urlBuffer.append(key + "=" + params.get(key) + "&");
+		}
+		// drop the trailing '&' (or the lone '?' when there are no params)
+		urlBuffer.replace(urlBuffer.length() - 1, urlBuffer.length(), "");
+		return urlBuffer.toString();
+	}
+
+	@Override
+	public Map<String, String> get() {
+		return params;
+	}
+
+	@Override
+	public HttpGetParams put(String key, String Value) {
+		params.put(key, Value);
+		return this;
+	}
+}

@@ -1,0 +1,205 @@
+package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils;
+
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.executor.params.BaseParamBuilder;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.AccountIdParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.CodeAppParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.CommitOrderParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.DeleteOrderParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.ModifyAddrParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.ModifyCompanyInfoParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.ModifyContactParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.ModifyEmailParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.ModifyMobileParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.ModifyPOCParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.ModifyPwdParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.ModifyShippingInfoParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.ModifyTelParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.ModifyTypeParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.PageParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.PayOrderParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.ProductDetailsParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.ProductSearchParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.UploadImageParamDecor;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.decor.UserIDParamDecor;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import java.io.File;
+
+public final class AppModelHttpClient {
+
+    public static void getOrderList(String user_id, int page, AsyncHttpResponseHandler responseHandler) {
+        String url = "PayQueryOrderInterface";
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        UserIDParamDecor userIDParamDecor = new UserIDParamDecor(baseParamBuilder, user_id);
+        PageParamDecor pageParamDecor = new PageParamDecor(userIDParamDecor, page);
+        BaseHttpClient.get(url, pageParamDecor.buildParam(), responseHandler);
+    }
+
+    public static void getOrderListNew(String user_id, int page, AsyncHttpResponseHandler responseHandler) {
+        String url = "PayQueryOrderShopCarAPI";
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        UserIDParamDecor userIDParamDecor = new UserIDParamDecor(baseParamBuilder, user_id);
+        PageParamDecor pageParamDecor = new PageParamDecor(userIDParamDecor, page);
+        BaseHttpClient.get(url, pageParamDecor.buildParam(), responseHandler);
+    }
+
+    public static void deleteOrderListNew(String user_id, String order_id, AsyncHttpResponseHandler responseHandler) {
+        String url = "DelOrderShopCarAPI";
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        DeleteOrderParamDecor deleteOrderParamDecor = new DeleteOrderParamDecor(baseParamBuilder, user_id, order_id);
+        BaseHttpClient.get(url, deleteOrderParamDecor.buildParam(), responseHandler);
+    }
+
+
+    public static void getAppUserInfo(AsyncHttpResponseHandler responseHandler) {
+        String IP = "AppUserInfoInteface";     //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        BaseHttpClient.post(IP, baseParamBuilder.buildParam(), responseHandler);
+    }
+
+    public static void payOrder(String userId, String orderNum, AsyncHttpResponseHandler responseHandler) {
+        String IP = "PayOrderInterface";
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        PayOrderParamDecor paramDecor = new PayOrderParamDecor(baseParamBuilder, userId, orderNum);
+        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+    }
+
+    public static void newPayOrder(String userId, String orderNum, AsyncHttpResponseHandler responseHandler) {
+        String IP = "AppPayOrderAPI";
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        PayOrderParamDecor paramDecor = new PayOrderParamDecor(baseParamBuilder, userId, orderNum);
+        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+    }
+
+    public static void commitOrder(String goodsId, String num, String userId, String desc, AsyncHttpResponseHandler responseHandler) {
+        String IP = "PayCreateOrderInterface";
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        CommitOrderParamDecor paramDecor = new CommitOrderParamDecor(baseParamBuilder, goodsId, num, userId, desc);
+        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+    }
+
+    public static void getAccountInfo(String UserID, AsyncHttpResponseHandler responseHandler) {
+        String IP = "PayQueryUserInterface";
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        UserIDParamDecor paramDecor = new UserIDParamDecor(baseParamBuilder, UserID);
+        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+    }
+
+    public static void modifyShippingInfo(String UserID, String region, String contact, String tel, String address, String city, String province, String post, AsyncHttpResponseHandler responseHandler) {
+        String IP = "PayUserUpdateInterface";
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        UserIDParamDecor userIDParamDecor = new UserIDParamDecor(baseParamBuilder, UserID);
+        ModifyShippingInfoParamDecor paramDecor = new ModifyShippingInfoParamDecor(userIDParamDecor, contact, region, tel, address, city, province, post);
+        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+    }
+
+    public static void getAppCodeUrl(AsyncHttpResponseHandler responseHandler) {
+        String url = "AppUser2wmInteface";
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        //Two-dimensional code request parameters
+        CodeAppParamDecor codeAppParamDecor = new CodeAppParamDecor(baseParamBuilder);
+        BaseHttpClient.get(url, codeAppParamDecor.buildParam(), responseHandler);
+    }
+
+    public static void getCompanyTypes(AsyncHttpResponseHandler responseHandler) {
+        String url = "AppAccountTypeInteface";      //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        BaseHttpClient.post(url, baseParamBuilder.buildParam(), responseHandler);
+    }
+
+    public static void modifyType(String typeName, String accountlD, AsyncHttpResponseHandler responseHandler) {
+        String url = "AppModAccountInteface";        //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        ModifyTypeParamDecor modifyTypeParamDecor = new ModifyTypeParamDecor(typeName, accountIdParamDecor);
+        BaseHttpClient.post(url, modifyTypeParamDecor.buildParam(), responseHandler);
+    }
+
+    public static void modifyCompanyInfo(String companyInfo, String accountlD, AsyncHttpResponseHandler responseHandler) {
+        String url = "AppModAccountInteface";        //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        ModifyCompanyInfoParamDecor modifyCompanyInfoParamDecor = new ModifyCompanyInfoParamDecor(companyInfo, accountIdParamDecor);
+        BaseHttpClient.post(url, modifyCompanyInfoParamDecor.buildParam(), responseHandler);
+    }
+
+    public static void modifyPOC(String POC, String accountlD, AsyncHttpResponseHandler responseHandler) {
+        String url = "AppModAccountInteface";        //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        ModifyPOCParamDecor modifyPOCParamDecor = new ModifyPOCParamDecor(POC, accountIdParamDecor);
+        BaseHttpClient.post(url, modifyPOCParamDecor.buildParam(), responseHandler);
+    }
+
+    public static void modifyMobile(String MobileNumber, String accountlD, AsyncHttpResponseHandler responseHandler) {
+        String url = "AppModAccountInteface";        //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        ModifyMobileParamDecor modifyMobileParamDecor = new ModifyMobileParamDecor(MobileNumber, accountIdParamDecor);
+        BaseHttpClient.post(url, modifyMobileParamDecor.buildParam(), responseHandler);
+    }
+
+    public static void modifyTel(String TelNumber, String accountlD, AsyncHttpResponseHandler responseHandler) {
+        String url = "AppModAccountInteface";        //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        ModifyTelParamDecor modifyTelParamDecor = new ModifyTelParamDecor(TelNumber, accountIdParamDecor);
+        BaseHttpClient.post(url, modifyTelParamDecor.buildParam(), responseHandler);
+    }
+
+    public static void modifyEmail(String Email, String accountlD, AsyncHttpResponseHandler responseHandler) {
+        String url = "AppModAccountInteface";  //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        ModifyEmailParamDecor modifyEmailParamDecor = new ModifyEmailParamDecor(Email, accountIdParamDecor);
+        BaseHttpClient.post(url, modifyEmailParamDecor.buildParam(), responseHandler);
+    }
+
+    public static void modifyAddr(String addr, String accountlD, AsyncHttpResponseHandler responseHandler) {
+        String url = "AppModAccountInteface";        //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        ModifyAddrParamDecor modifyAddrParamDecor = new ModifyAddrParamDecor(addr, accountIdParamDecor);
+        BaseHttpClient.post(url, modifyAddrParamDecor.buildParam(), responseHandler);
+    }
+
+
+    public static void modifyContact(String contact, String accountlD, AsyncHttpResponseHandler responseHandler) {
+        String url = "AppModAccountInteface";        //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        ModifyContactParamDecor modifyContactParamDecor = new ModifyContactParamDecor(contact, accountIdParamDecor);
+        BaseHttpClient.post(url, modifyContactParamDecor.buildParam(), responseHandler);
+    }
+
+
+    public static void modifyPassword(String selectpwd, String pwd, String accountID, AsyncHttpResponseHandler responseHandler) {
+        String url = "AppAccountPwdUpdateInteface";        //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
+        ModifyPwdParamDecor modifyPwdParamDecor = new ModifyPwdParamDecor(selectpwd, pwd, accountIdParamDecor);
+        BaseHttpClient.post(url, modifyPwdParamDecor.buildParam(), responseHandler);
+    }
+
+    public static void uploadImage(String url, String accountlD, File file, AsyncHttpResponseHandler responseHandler) {
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        UploadImageParamDecor uploadImageParamDecor = new UploadImageParamDecor(file, accountIdParamDecor);
+        BaseHttpClient.post(url, uploadImageParamDecor.buildParam(), responseHandler);
+    }
+
+    public static void getProductsByKeyWord(String keyWord, int page, AsyncHttpResponseHandler responseHandler) {
+        String url = "AppProductSearchInteface";        //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        ProductSearchParamDecor productSearchParamDecor = new ProductSearchParamDecor(keyWord, baseParamBuilder);
+        PageParamDecor pageParamDecor = new PageParamDecor(productSearchParamDecor, page);
+        BaseHttpClient.post(url, pageParamDecor.buildParam(), responseHandler);
+    }
+
+    public static void getProductDetails(String productID, AsyncHttpResponseHandler responseHandler) {
+        String url = "AppProductMDTypePMessageInteface";        //网路请求数据的方法
+        BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
+        ProductDetailsParamDecor productSearchParamDecor = new ProductDetailsParamDecor(productID, baseParamBuilder);
+        BaseHttpClient.post(url, productSearchParamDecor.buildParam(), responseHandler);
+    }
+}

@@ -1,0 +1,4 @@
+package com.priritra.view;
+
+public class TypeIndicator {
+}
