@@ -40,7 +40,7 @@ public class AMRequester {
 	}
 
 	public static String getRequestURL(String function) {
-		return "http://www.api-host.example/" + function;
+		return System.getProperty("app.api.host", "http://www.api-host.example/") + function;
 	}
 
 	public static void requestWeixinList(Context ctx, int page,

@@ -21,6 +21,6 @@ public final class BaseHttpClient {
     }
 
     private static String getAbsoluteUrl(String relativeUrl) {
-        return "http://www.shopapi.example/" + relativeUrl;
+        return System.getProperty("app.shop.host", "http://www.shopapi.example/") + relativeUrl;
     }
 }
