@@ -11,13 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.db.dao.ShoppingCartDao;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.model.ShoppingCartModel;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ShoppingCartDaoTest {
 
 	@Test
