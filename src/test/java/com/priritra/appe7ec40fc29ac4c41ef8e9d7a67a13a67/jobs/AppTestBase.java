@@ -1,0 +1,109 @@
+package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.LoadingActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivity;
+
+import stubserver.BackendServer;
+
+/** 任务测试的公共部分: 启动后端替身, 从启动页进入应用, 等待后台线程与主线程 */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+	protected static BackendServer server;
+
+	@BeforeClass
+	public static void startServer() throws Exception {
+		server = BackendServer.start(0);
+		String base = "http://127.0.0.1:" + server.port() + "/";
+		System.setProperty("app.api.host", base);
+		System.setProperty("app.shop.host", base);
+	}
+
+	@AfterClass
+	public static void stopServer() {
+		server.stop();
+	}
+
+	/** 运行主线程的消息 (含延时消息), 直到条件成立 */
+	protected static void waitUntil(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		fail("timed out waiting for " + what);
+	}
+
+	/** 下一个被启动的界面, 像系统一样把它建起来 */
+	@SuppressWarnings("unchecked")
+	protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertNotNull("no activity started from " + from, intent);
+		if (!intent.getComponent().getClassName().equals(expected.getName())) {
+			fail("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
+		}
+		return (T) Robolectric.buildActivity(expected, intent).setup().get();
+	}
+
+	/** 从启动页进入主界面 */
+	protected static MainActivity launch() {
+		LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+		waitUntil("MainActivity started", () -> shadowOf(loading).peekNextStartedActivity() != null);
+		MainActivity main = next(loading, MainActivity.class);
+		idle();
+		return main;
+	}
+
+	protected static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** 界面上 (含列表已摆出的行) 所有文字 */
+	protected static java.util.List<String> texts(View root) {
+		java.util.List<String> all = new java.util.ArrayList<String>();
+		if (root instanceof TextView && root.isShown()) {
+			all.add(((TextView) root).getText().toString());
+		} else if (root instanceof android.view.ViewGroup) {
+			android.view.ViewGroup group = (android.view.ViewGroup) root;
+			for (int i = 0; i < group.getChildCount(); i++) {
+				all.addAll(texts(group.getChildAt(i)));
+			}
+		}
+		return all;
+	}
+
+	protected static java.util.List<String> screen(Activity activity) {
+		return texts(activity.getWindow().getDecorView());
+	}
+
+	protected static String text(View root, int id) {
+		return ((TextView) root.findViewById(id)).getText().toString();
+	}
+}
