@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.LoadingActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
 
 import stubserver.BackendServer;
 
@@ -34,9 +36,20 @@ public abstract class AppTestBase {
 	@BeforeClass
 	public static void startServer() throws Exception {
 		server = BackendServer.start(0);
+	}
+
+	/** 两个后端地址都指向本机的替身 */
+	@Before
+	public void pointAppAtServer() {
 		String base = "http://127.0.0.1:" + server.port() + "/";
 		System.setProperty("app.api.host", base);
 		System.setProperty("app.shop.host", base);
+	}
+
+	/** 应用自己的退出路径释放全局数据, 下一个测试重新初始化 */
+	@After
+	public void releaseGlobals() {
+		Globals.release();
 	}
 
 	@AfterClass

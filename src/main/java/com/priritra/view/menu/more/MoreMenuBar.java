@@ -50,7 +50,7 @@ public class MoreMenuBar extends BaseMenuBar {
 
 		@Override
 		public void onLoadInflaterData(View convertView, MoreMenu v) {
-			mMoreItem = (TextView) convertView.findViewById(R.id.moreMenuItem);
+			mMoreItem = (TextView) convertView;
 			if (!CommonUtils.isEmpty(v)) {
 				mMoreItem.setText(v.getParams().getName());
 				mMoreItem.setId(v.getParams().getId());
