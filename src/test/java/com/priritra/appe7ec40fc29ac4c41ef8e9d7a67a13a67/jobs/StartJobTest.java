@@ -1,6 +1,7 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import android.widget.RadioGroup;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.service.UpdateService;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.LoadingActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.main.fragment.MainFragment;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.more.fragment.MoreListFragment;
@@ -46,9 +48,25 @@ public class StartJobTest extends AppTestBase {
 	@Test
 	public void startWithTheServerDownStillOpensWithBuiltInNames() {
 		System.setProperty("app.api.host", "http://127.0.0.1:1/");
-		MainActivity main = launch();
-		assertTrue(ShadowToast.shownToastCount() > 0);
+		LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+		waitUntil("MainActivity started", () -> shadowOf(loading).peekNextStartedActivity() != null);
+		MainActivity main = next(loading, MainActivity.class);
+		assertTrue(ShadowToast.showedToast(main.getString(R.string.cache_not_exist)));
 		assertTrue(screen(main).containsAll(Arrays.asList("首页", "资信", "微博", "微信")));
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+		assertNull("MainActivity opens once", shadowOf(loading).getNextStartedActivity());
+	}
+
+	@Test
+	public void aStartOfflineReplaysTheLastHomeReply() throws Exception {
+		launch();
+		int port = server.port();
+		server.stop();
+		try {
+			assertTrue(screen(launch()).containsAll(Arrays.asList("资讯", "美食", "生活服务")));
+		} finally {
+			server = stubserver.BackendServer.start(port);
+		}
 	}
 
 	@Test

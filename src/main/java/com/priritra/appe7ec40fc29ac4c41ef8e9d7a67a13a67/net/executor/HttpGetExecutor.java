@@ -81,9 +81,6 @@ public class HttpGetExecutor extends HttpExecutor<Object> {
 
                 execCache();
 
-                getOnNetworkReadListener().onError(
-                        OnNetworkReadListener.NetworkErrorType.NETWORK_SERVER_NO_RESPONSE);
-
         }
 
     }   
