@@ -3,6 +3,7 @@ package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.executor.params;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.base.AbHttpParams;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -28,7 +29,7 @@ public class HttpGetParams extends AbHttpParams<Map<String, String>> {
 		Set<String> keySet = params.keySet();
 		urlBuffer.append("?");
 		for (String key : keySet) {
-			urlBuffer.append(key + "=" + params.get(key) + "&");
+			urlBuffer.append(key + "=" + URLEncoder.encode(String.valueOf(params.get(key))) + "&");
 		}
 		// drop the trailing '&' (or the lone '?' when there are no params)
 		urlBuffer.replace(urlBuffer.length() - 1, urlBuffer.length(), "");
