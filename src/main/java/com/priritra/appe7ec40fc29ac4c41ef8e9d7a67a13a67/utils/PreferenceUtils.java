@@ -29,6 +29,7 @@ public class PreferenceUtils {
 		AccountModel accountModel = new AccountModel();
 		accountModel.setUser_id(sharePreferences.getInt("user_id", 0));
 		accountModel.setUser_name(sharePreferences.getString("user_name", ""));
+		accountModel.setUser_password(sharePreferences.getString("user_password", ""));
 		accountModel.setUser_AppUserID(sharePreferences.getString("user_AppUserID", ""));
 		accountModel.setUser_address(sharePreferences.getString("user_address", ""));
 		accountModel.setUser_shippingName(sharePreferences.getString("user_shippingName", ""));
@@ -73,6 +74,7 @@ public class PreferenceUtils {
 		SharedPreferences.Editor editor = sharePreferences.edit();
 		editor.putInt("user_id", accountModel.getUser_id());
 		editor.putString("user_name", accountModel.getUser_name());
+		editor.putString("user_password", accountModel.getUser_password());
 		editor.putString("user_AppUserID", accountModel.getUser_AppUserID());
 		editor.putString("user_address", accountModel.getUser_address());
 		editor.putString("user_shippingName", accountModel.getUser_shippingName());
