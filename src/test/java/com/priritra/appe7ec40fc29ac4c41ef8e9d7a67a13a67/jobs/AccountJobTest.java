@@ -1,0 +1,191 @@
+package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+
+import com.google.gson.JsonObject;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.AccountInfoActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.LoginActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ModifyPOCActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ModifyPasswordActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ModifyTelActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ProtocolActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.RegisterActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.CommonUtils;
+
+public class AccountJobTest extends AppTestBase {
+
+	/** 同一进程里的偏好设置单例跨测试留存: 每个测试从未登录开始 */
+	@Before
+	public void loggedOut() {
+		if (Globals.preferenceUtils != null) {
+			Globals.preferenceUtils.getSharePreferences().edit().clear().commit();
+		}
+	}
+
+	@Test
+	public void loginRefusesEmptyFieldsAndWrongPasswordThenLogsIn() {
+		MainActivity main = launch();
+		LoginActivity login = open(main, more(main), LoginActivity.class);
+		click(login, R.id.loginBtn);
+		assertEquals("用户名不能为空", edit(login, R.id.accountEdit).getError().toString());
+		type(login, R.id.accountEdit, "test");
+		click(login, R.id.loginBtn);
+		assertEquals("密码不能为空", edit(login, R.id.passwordEdit).getError().toString());
+		assertFalse(login.isFinishing());
+		type(login, R.id.passwordEdit, "wrong1");
+		click(login, R.id.loginBtn);
+		waitUntil("refusal", () -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(CommonUtils.isLogin());
+		signIn(main, login, "test", "123456");
+		assertEquals(user().get("user_shippingName").getAsString(), Globals.preferenceUtils.getAppAccount().getUser_shippingName());
+		assertTrue(screen(main).contains("test"));
+	}
+
+	@Test
+	public void registerRefusesAMismatchThenTheNewUserLogsIn() {
+		MainActivity main = launch();
+		LoginActivity login = open(main, more(main), LoginActivity.class);
+		click(login, R.id.registerBtn);
+		RegisterActivity register = next(login, RegisterActivity.class);
+		idle();
+		type(register, R.id.accountEdit, "newbie");
+		type(register, R.id.passwordEdit, "secret1");
+		type(register, R.id.confirmPwdEdit, "secret2");
+		click(register, R.id.commitBtn);
+		assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+		type(register, R.id.confirmPwdEdit, "secret1");
+		type(register, R.id.nameEdit, "王五");
+		CheckBox box = (CheckBox) register.findViewById(R.id.read_check);
+		((Spanned) box.getText()).getSpans(0, box.length(), ClickableSpan.class)[0].onClick(box);
+		ProtocolActivity protocol = next(register, ProtocolActivity.class);
+		shadowOf(register).receiveResult(protocol.getIntent(), shadowOf(protocol).getResultCode(), null);
+		assertTrue(box.isChecked());
+		click(register, R.id.commitBtn);
+		waitUntil("registered", () -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(register.isFinishing());
+		signIn(main, login, "newbie", "secret1");
+		assertEquals("王五", Globals.preferenceUtils.getAppAccount().getUser_shippingName());
+	}
+
+	@Test
+	public void aReceiverChangeIsSavedOnTheServerAndShown() {
+		MainActivity main = launch();
+		AccountInfoActivity info = accountInfo(main);
+		assertEquals("test", text(info.getWindow().getDecorView(), R.id.accountNT));
+		click(info, R.id.nameLayout);
+		ModifyPOCActivity poc = next(info, ModifyPOCActivity.class);
+		type(poc, R.id.editText, "李四");
+		click(poc, R.id.btn_right);
+		waitUntil("saved", poc::isFinishing);
+		assertEquals("李四", user().get("user_shippingName").getAsString());
+		shadowOf(info).receiveResult(poc.getIntent(), shadowOf(poc).getResultCode(), null);
+		assertEquals("李四", text(info.getWindow().getDecorView(), R.id.nameNT));
+	}
+
+	@Test
+	public void aPasswordChangeWithAWrongOldPasswordIsRefused() {
+		MainActivity main = launch();
+		AccountInfoActivity info = accountInfo(main);
+		click(info, R.id.passwordLayout);
+		ModifyPasswordActivity pwd = next(info, ModifyPasswordActivity.class);
+		type(pwd, R.id.oldPwdEdit, "654321");
+		type(pwd, R.id.newPwdEdit, "abcdef");
+		type(pwd, R.id.confirmNewPwdEdit, "abcdef");
+		click(pwd, R.id.btn_right);
+		waitUntil("refusal", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(pwd.isFinishing());
+		assertEquals("123456", user().get("user_password").getAsString());
+	}
+
+	@Test
+	public void logoutShowsTheLoginRowAgain() {
+		MainActivity main = launch();
+		AccountInfoActivity info = accountInfo(main);
+		click(info, R.id.offlineBtn);
+		assertTrue(info.isFinishing());
+		assertFalse(CommonUtils.isLogin());
+		shadowOf(main).receiveResult(info.getIntent(), shadowOf(info).getResultCode(), null);
+		idle();
+		assertTrue(screen(main).contains("登录"));
+		assertFalse(screen(main).contains("test"));
+	}
+
+	@Test
+	public void aCompanyTelChangeReachesTheServer() {
+		MainActivity main = launch();
+		signIn(main, open(main, more(main), LoginActivity.class), "test", "123456");
+		// 应用里没有界面启动它, 像系统一样直接建起来
+		ModifyTelActivity tel = Robolectric.buildActivity(ModifyTelActivity.class).setup().get();
+		type(tel, R.id.editText, "010-12345678");
+		click(tel, R.id.btn_right);
+		waitUntil("server reply", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+		next(tel, AccountInfoActivity.class);
+	}
+
+	private static JsonObject user() {
+		return server.data().getAsJsonArray("users").get(0).getAsJsonObject();
+	}
+
+	private static AccountInfoActivity accountInfo(MainActivity main) {
+		ListView more = more(main);
+		signIn(main, open(main, more, LoginActivity.class), "test", "123456");
+		return open(main, more, AccountInfoActivity.class);
+	}
+
+	private static void signIn(MainActivity main, LoginActivity login, String name, String password) {
+		type(login, R.id.accountEdit, name);
+		type(login, R.id.passwordEdit, password);
+		click(login, R.id.loginBtn);
+		waitUntil("login closes", login::isFinishing);
+		assertTrue(CommonUtils.isLogin());
+		shadowOf(main).receiveResult(login.getIntent(), shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+		idle();
+	}
+
+	/** 底部第5个标签 "更多" */
+	private static ListView more(MainActivity main) {
+		((RadioGroup) main.findViewById(R.id.bottomMenuGroup)).getChildAt(4).performClick();
+		idle();
+		return (ListView) main.findViewById(R.id.moreMenuList);
+	}
+
+	/** 更多列表的第一行: 登录或账户信息 */
+	private static <T extends Activity> T open(MainActivity main, ListView more, Class<T> expected) {
+		more.performItemClick(more.getChildAt(0), 0, more.getItemIdAtPosition(0));
+		T next = next(main, expected);
+		idle();
+		return next;
+	}
+
+	private static EditText edit(Activity a, int id) {
+		return (EditText) a.findViewById(id);
+	}
+
+	private static void type(Activity a, int id, String text) {
+		edit(a, id).setText(text);
+	}
+
+	private static void click(Activity a, int id) {
+		a.findViewById(id).performClick();
+		idle();
+	}
+}
