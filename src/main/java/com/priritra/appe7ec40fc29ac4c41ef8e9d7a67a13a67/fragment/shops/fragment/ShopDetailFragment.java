@@ -167,10 +167,10 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
         mShopDetailModel.setBasicsModel((BasicsModel) ReflecterUtils.JSONReflecter.toModel(response, BasicsModel.class));
         if (mShopDetailModel.getBasicsModel().getStatus() == 0) {
             mShopDetailModel = (ShopDetailModel) ReflecterUtils.JSONReflecter.toModel(mShopDetailModel.getBasicsModel().getData(), ShopDetailModel.class);
-            if (!CommonUtils.isEmpty(mShopDetailModel.getShopsInfo().toString())) {
+            if (!CommonUtils.isEmpty(mShopDetailModel.getShopsInfo())) {
                 mShopInfoModel = (ShopInfoModel) ReflecterUtils.JSONReflecter.toModel(mShopDetailModel.getShopsInfo(), ShopInfoModel.class);
                 Log.i("BaseRefreshListFragment", mShopInfoModel.toString());
-                if (!CommonUtils.isEmpty(mShopInfoModel.getImgs().toString())) {
+                if (!CommonUtils.isEmpty(mShopInfoModel.getImgs())) {
                     Log.i("BaseRefreshListFragment", mShopInfoModel.getImgs().toString());
                     goodsAd = ReflecterUtils.JSONReflecter.toModel2(mShopInfoModel.getImgs());
                     ads.clear();
@@ -179,7 +179,7 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
                     }
                 }
             }
-            if (!CommonUtils.isEmpty(mShopDetailModel.getGoodList().toString())) {
+            if (!CommonUtils.isEmpty(mShopDetailModel.getGoodList())) {
                 goodsList = ReflecterUtils.JSONReflecter.toModel(mShopDetailModel.getGoodList(), Goods.class);
             }
         }
