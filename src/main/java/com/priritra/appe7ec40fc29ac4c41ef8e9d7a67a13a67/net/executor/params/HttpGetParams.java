@@ -3,6 +3,8 @@ package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.executor.params;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.base.AbHttpParams;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -27,8 +29,12 @@ public class HttpGetParams extends AbHttpParams<Map<String, String>> {
 		StringBuffer urlBuffer = new StringBuffer();
 		Set<String> keySet = params.keySet();
 		urlBuffer.append("?");
-		for (String key : keySet) {
-			urlBuffer.append(key + "=" + params.get(key) + "&");
+		try {
+			for (String key : keySet) {
+				urlBuffer.append(key + "=" + URLEncoder.encode(String.valueOf(params.get(key)), "UTF-8") + "&");
+			}
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
 		}
 		// drop the trailing '&' (or the lone '?' when there are no params)
 		urlBuffer.replace(urlBuffer.length() - 1, urlBuffer.length(), "");
