@@ -53,7 +53,6 @@ public class MoreMenuBar extends BaseMenuBar {
 			mMoreItem = (TextView) convertView.findViewById(R.id.moreMenuItem);
 			if (!CommonUtils.isEmpty(v)) {
 				mMoreItem.setText(v.getParams().getName());
-				mMoreItem.setId(v.getParams().getId());
 				mMoreItem.setTag(v.getParams().getTag());
 				mMoreItem.setCompoundDrawablesRelativeWithIntrinsicBounds(CommonUtils.obtainDrawable(getActivityContext(), v.getParams().getDrawableId()), null, null, null);
 			}
