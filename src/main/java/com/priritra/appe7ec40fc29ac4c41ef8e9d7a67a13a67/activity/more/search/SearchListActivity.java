@@ -72,6 +72,7 @@ public class SearchListActivity extends BaseContentActivity implements AdapterVi
 				JSONArray recommandArray = jsonObject.getJSONArray("data");
 				results = ReflecterUtils.JSONReflecter.toModel(recommandArray, SearchResult.class);
 			} else {
+				results.clear();
 				getAppModelHelper().showHandlerToast(jsonObject.getString("message"), 0);
 				getMainHandler().post(new Runnable() {
 					public void run() {
@@ -139,6 +140,7 @@ public class SearchListActivity extends BaseContentActivity implements AdapterVi
 			mAdapter.clearData();
 			mAdapter.notifyDataSetChanged();
 			mPullRefreshListView.setRefreshing();
+			doSearch();
 		}
 	}
 
