@@ -50,7 +50,8 @@ public class MoreMenuBar extends BaseMenuBar {
 
 		@Override
 		public void onLoadInflaterData(View convertView, MoreMenu v) {
-			mMoreItem = (TextView) convertView.findViewById(R.id.moreMenuItem);
+			// 行视图即文字; 其id下面会改成菜单id, 复用的行再按R.id.moreMenuItem查找不到
+			mMoreItem = (TextView) convertView;
 			if (!CommonUtils.isEmpty(v)) {
 				mMoreItem.setText(v.getParams().getName());
 				mMoreItem.setId(v.getParams().getId());
