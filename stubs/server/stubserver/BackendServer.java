@@ -268,6 +268,7 @@ public class BackendServer {
 				row.add("goods_name", first.get("goods_name"));
 				row.add("goods_picture", first.get("goods_picture"));
 				row.add("order_description", first.get("goods_name"));
+				row.add("goods_introduce", find(goods, "goods_id", s(first, "goods_id")).get("goods_introduction"));
 				row.add("goods_num", first.get("goods_num"));
 				for (String k : SHIPPING) {
 					row.add("user_" + k, u == null ? null : u.get("user_" + k));
