@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -16,7 +15,6 @@ import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
@@ -32,14 +30,6 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.CommonUtils;
 
 public class AccountJobTest extends AppTestBase {
-
-	/** 同一进程里的偏好设置单例跨测试留存: 每个测试从未登录开始 */
-	@Before
-	public void loggedOut() {
-		if (Globals.preferenceUtils != null) {
-			Globals.preferenceUtils.getSharePreferences().edit().clear().commit();
-		}
-	}
 
 	@Test
 	public void loginRefusesEmptyFieldsAndWrongPasswordThenLogsIn() {
@@ -163,8 +153,7 @@ public class AccountJobTest extends AppTestBase {
 
 	/** 底部第5个标签 "更多" */
 	private static ListView more(MainActivity main) {
-		((RadioGroup) main.findViewById(R.id.bottomMenuGroup)).getChildAt(4).performClick();
-		idle();
+		tab(main, 4);
 		return (ListView) main.findViewById(R.id.moreMenuList);
 	}
 

@@ -19,8 +19,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.LoadingActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
@@ -44,6 +46,14 @@ public abstract class AppTestBase {
 		String base = "http://127.0.0.1:" + server.port() + "/";
 		System.setProperty("app.api.host", base);
 		System.setProperty("app.shop.host", base);
+	}
+
+	/** 同一进程里的偏好设置单例跨测试留存: 每个测试从未登录开始 */
+	@Before
+	public void loggedOut() {
+		if (Globals.preferenceUtils != null) {
+			Globals.preferenceUtils.getSharePreferences().edit().clear().commit();
+		}
 	}
 
 	/** 应用自己的退出路径释放全局数据, 下一个测试重新初始化 */
@@ -92,6 +102,12 @@ public abstract class AppTestBase {
 		MainActivity main = next(loading, MainActivity.class);
 		idle();
 		return main;
+	}
+
+	/** 点底部第 index 个栏目 */
+	protected static void tab(MainActivity main, int index) {
+		((RadioGroup) main.findViewById(R.id.bottomMenuGroup)).getChildAt(index).performClick();
+		idle();
 	}
 
 	protected static void idle() {

@@ -21,7 +21,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 
 import com.baidu.mapapi.map.MapView;
 import com.google.zxing.BarcodeFormat;
@@ -172,11 +171,6 @@ public class MoreJobTest extends AppTestBase {
 		more(main, 2);
 		AppRecommendActivity rec = next(main, AppRecommendActivity.class);
 		waitUntil("apps listed", () -> screen(rec).contains("乐购商家版") && screen(rec).contains("乐购配送"));
-	}
-
-	private static void tab(MainActivity main, int index) {
-		((RadioGroup) main.findViewById(R.id.bottomMenuGroup)).getChildAt(index).performClick();
-		idle();
 	}
 
 	/** 更多页的第 row 行 (Globals.moreMenus 的顺序) */

@@ -17,7 +17,6 @@ import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.comment.CommentActivity;
@@ -156,9 +155,7 @@ public class NewsJobTest extends AppTestBase {
 		server.data().getAsJsonArray("video").get(1).getAsJsonObject().addProperty("video_androidUrl",
 				"http%3A%2F%2Fvideo.example%2Fv%2F2.mp4");
 		MainActivity main = launch();
-		RadioGroup tabs = main.findViewById(R.id.bottomMenuGroup);
-		tabs.getChildAt(3).performClick();
-		idle();
+		tab(main, 3);
 		tap(main, "川菜的麻与辣");
 		assertEquals("http://video.example/v/2.mp4", web(next(main, VideoDetailActivity.class)));
 	}

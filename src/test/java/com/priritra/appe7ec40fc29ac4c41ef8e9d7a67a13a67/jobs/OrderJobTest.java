@@ -9,7 +9,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -31,7 +30,6 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.detail.Shopping
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.LoginActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.order.*;
-import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.model.Order;
 
 /** 购物车、结算、立即购买、支付与我的订单; 屏幕放高, 列表各行一次摆出 */
@@ -40,14 +38,6 @@ public class OrderJobTest extends AppTestBase {
 
 	private NewMyOrderActivity orders;
 	private String num;
-
-	/** 同一进程里的偏好设置单例跨测试留存: 每个测试从未登录开始 */
-	@Before
-	public void loggedOut() {
-		if (Globals.preferenceUtils != null) {
-			Globals.preferenceUtils.getSharePreferences().edit().clear().commit();
-		}
-	}
 
 	@Test
 	public void cartAddsAgainMinusDeleteAndTotals() {

@@ -19,7 +19,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -47,10 +46,6 @@ public class ShopsJobTest extends AppTestBase {
 
 	private static String html(Activity activity, int webViewId) {
 		return shadowOf((WebView) activity.findViewById(webViewId)).getLastLoadDataWithBaseURL().data;
-	}
-
-	private static void tab(MainActivity main, int index) {
-		((RadioGroup) main.findViewById(R.id.bottomMenuGroup)).getChildAt(index).performClick();
 	}
 
 	/** 商家页: 商家 tab → 列表中的商家 */

@@ -17,8 +17,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.widget.RadioButton;
-import android.widget.RadioGroup;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.service.UpdateService;
 
@@ -72,13 +70,11 @@ public class StartJobTest extends AppTestBase {
 	@Test
 	public void eachTabShowsItsFragmentAndTitle() {
 		MainActivity main = launch();
-		RadioGroup tabs = (RadioGroup) main.findViewById(R.id.bottomMenuGroup);
 		Class<?>[] fragments = { ShopsListFragment.class, NearbyFragment.class, VideoListFragment.class,
 				MoreListFragment.class, MainFragment.class };
 		String[] titles = { "商家列表", "附近", "视频", "更多", "乐购生活" };
 		for (int i = 0; i < fragments.length; i++) {
-			((RadioButton) tabs.getChildAt((i + 1) % 5)).performClick();
-			idle();
+			tab(main, (i + 1) % 5);
 			assertEquals(fragments[i], main.getCurrentFragment().getClass());
 			assertEquals(titles[i], text(main.getAppModelTopBar(), R.id.middleTitle));
 		}
