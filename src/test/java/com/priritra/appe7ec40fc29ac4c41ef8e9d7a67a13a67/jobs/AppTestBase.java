@@ -95,11 +95,16 @@ public abstract class AppTestBase {
 		return (T) Robolectric.buildActivity(expected, intent).setup().get();
 	}
 
+	/** 等服务器回答后 from 打开的界面 */
+	protected static <T extends Activity> T started(Activity from, Class<T> expected) {
+		waitUntil(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+		return next(from, expected);
+	}
+
 	/** 从启动页进入主界面 */
 	protected static MainActivity launch() {
 		LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-		waitUntil("MainActivity started", () -> shadowOf(loading).peekNextStartedActivity() != null);
-		MainActivity main = next(loading, MainActivity.class);
+		MainActivity main = started(loading, MainActivity.class);
 		idle();
 		return main;
 	}

@@ -179,12 +179,6 @@ public class OrderJobTest extends AppTestBase {
 		return started(order, PayOrderActivity.class);
 	}
 
-	/** 等服务器回答后 from 打开的界面 */
-	private static <T extends Activity> T started(Activity from, Class<T> expected) {
-		waitUntil(expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-		return next(from, expected);
-	}
-
 	/** 在 from 打开的登录页用种子用户登录 */
 	private static LoginActivity login(Activity from) {
 		LoginActivity login = next(from, LoginActivity.class);

@@ -47,8 +47,7 @@ public class StartJobTest extends AppTestBase {
 	public void startWithTheServerDownStillOpensWithBuiltInNames() {
 		System.setProperty("app.api.host", "http://127.0.0.1:1/");
 		LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-		waitUntil("MainActivity started", () -> shadowOf(loading).peekNextStartedActivity() != null);
-		MainActivity main = next(loading, MainActivity.class);
+		MainActivity main = started(loading, MainActivity.class);
 		assertTrue(ShadowToast.showedToast(main.getString(R.string.cache_not_exist)));
 		assertTrue(screen(main).containsAll(Arrays.asList("首页", "资信", "微博", "微信")));
 		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
