@@ -70,7 +70,7 @@ public class BackendServer {
 		}
 		for (JsonObject o : list("orders")) {
 			createOrder(s(o, "user_id"), o.getAsJsonArray("details"), o.get("order_status").getAsInt(),
-					o.get("order_createDate").getAsLong());
+					o.get("order_createDate").getAsLong(), true);
 		}
 		server.createContext("/", this::handle);
 		server.start();
@@ -217,7 +217,7 @@ public class BackendServer {
 			detail.addProperty("goodsNum", Integer.parseInt(p.get("goodsNum")));
 			JsonArray details = new JsonArray();
 			details.add(detail);
-			JsonObject o = createOrder(p.get("UserID"), details, 1, System.currentTimeMillis());
+			JsonObject o = createOrder(p.get("UserID"), details, 1, System.currentTimeMillis(), false);
 			JsonObject item = o.getAsJsonArray("items").get(0).getAsJsonObject();
 			JsonObject g = find(goods, "goods_id", p.get("goodsID"));
 			JsonObject info = pick(o, "order_id", "order_num", "order_price", "order_createDate", "user_id");
@@ -235,7 +235,7 @@ public class BackendServer {
 		}
 		case "AppCreateOrderAPI": {
 			JsonObject order = JsonParser.parseString(p.get("details")).getAsJsonObject();
-			return ok(createOrder(s(order, "UserID"), order.getAsJsonArray("details"), 1, System.currentTimeMillis())
+			return ok(createOrder(s(order, "UserID"), order.getAsJsonArray("details"), 1, System.currentTimeMillis(), true)
 					.get("items"));
 		}
 		case "PayOrderInterface":
@@ -378,13 +378,15 @@ public class BackendServer {
 		return reply(0, "注册成功", open(u));
 	}
 
-	/** queryType 1 改密码 (newPwd)，2 改收货信息；都要带上当前密码 pwd */
+	/** queryType 1 改密码 (newPwd)，要带上当前密码 pwd；2 改收货信息，收货信息页不带密码，带了就要对 */
 	private JsonObject updateUser(Map<String, String> p) {
 		JsonObject u = must(users, "user_id", p.get("UserID"), "用户不存在");
-		if (!s(u, "user_password").equals(p.get("pwd"))) {
+		String pwd = p.getOrDefault("pwd", "");
+		boolean shipping = !"1".equals(p.get("queryType"));
+		if (!(shipping && pwd.isEmpty()) && !s(u, "user_password").equals(pwd)) {
 			throw new Fail("原密码错误");
 		}
-		if ("1".equals(p.get("queryType"))) {
+		if (!shipping) {
 			if (p.getOrDefault("newPwd", "").isEmpty()) {
 				throw new Fail("新密码不能为空");
 			}
@@ -430,7 +432,8 @@ public class BackendServer {
 	 * 按商品 id 和数量下单，价格取自商品：每项小计 = 优惠价 × 数量 + 运费。一张订单一个数字编号，
 	 * 各项带店铺名 (app 按店分组)。order_status 0 = 已支付，其他 = 等待付款 (NewMyOrderActivity 的读法)。
 	 */
-	private JsonObject createOrder(String userId, JsonArray details, int status, long date) {
+	/** 立即购买的订单 (withPostage 为 false) 只算单价 × 数量，购物车结算的每件商品加邮费 */
+	private JsonObject createOrder(String userId, JsonArray details, int status, long date, boolean withPostage) {
 		JsonObject user = must(users, "user_id", userId, "用户不存在，请重新登录");
 		if (details == null || details.size() == 0) {
 			throw new Fail("请选择要购买的商品");
@@ -451,7 +454,7 @@ public class BackendServer {
 				throw new Fail("“" + s(g, "goods_name") + "”不支持在线购买");
 			}
 			double price = Double.parseDouble(s(g, "goods_offerPrice"));
-			double postage = Double.parseDouble(s(g, "goods_postage"));
+			double postage = withPostage ? Double.parseDouble(s(g, "goods_postage")) : 0;
 			JsonObject item = new JsonObject();
 			item.addProperty("order_num", num);
 			item.addProperty("order_status", status);

@@ -26,7 +26,10 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.Modi
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ModifyTelActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ProtocolActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.RegisterActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.order.ModifyShippingInfoActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.model.old.AccountInfo;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.ActivityJumper;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.CommonUtils;
 
 public class AccountJobTest extends AppTestBase {
@@ -129,6 +132,29 @@ public class AccountJobTest extends AppTestBase {
 		click(tel, R.id.btn_right);
 		waitUntil("server reply", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 		next(tel, AccountInfoActivity.class);
+	}
+
+	@Test
+	public void theShippingInfoScreenSavesWithoutAPassword() {
+		MainActivity main = launch();
+		signIn(main, open(main, more(main), LoginActivity.class), "test", "123456");
+		// 应用里没有界面启动它, 像它的调用者那样带上账户信息启动
+		ActivityJumper.jumpToModifyShippingInfoActivity(main,
+				new AccountInfo("1", "张三", "13800138000", "100010", "北京市东城区幸福路1号"), 1);
+		ModifyShippingInfoActivity ship = next(main, ModifyShippingInfoActivity.class);
+		assertEquals("张三", edit(ship, R.id.nameEdit).getText().toString());
+		type(ship, R.id.nameEdit, "李四");
+		type(ship, R.id.mobileEdit, "13900139000");
+		type(ship, R.id.addrEdit, "上海市浦东新区花园路2号");
+		type(ship, R.id.postCodeEdit, "200120");
+		click(ship, R.id.saveBtn);
+		waitUntil("saved", ship::isFinishing);
+		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+		String[][] saved = { { "Name", "李四" }, { "Phone", "13900139000" }, { "Address", "上海市浦东新区花园路2号" },
+				{ "Code", "200120" } };
+		for (String[] f : saved) {
+			assertEquals(f[1], user().get("user_shipping" + f[0]).getAsString());
+		}
 	}
 
 	private static JsonObject user() {

@@ -106,11 +106,19 @@ public class NewsJobTest extends AppTestBase {
 		EditText edit = (EditText) ((android.view.ViewGroup) comments.findViewById(R.id.commentEdit)).getChildAt(0);
 		edit.setText("");
 		assertFalse(comments.getAppModelTopBar().getCommentButton().isEnabled());
+		// 先上拉到"没有更多数据了", 再发表: 列表回到第1页, 新评论在最上, 旧评论只一次
+		BaseRefreshListFragment<?> list = (BaseRefreshListFragment<?>) comments.getCurrentFragment();
+		list.onPullUpToRefresh(list.getPullToRefreshListView());
+		waitUntil("no more", () -> comments.getString(R.string.list_refresh_load_data_not_more)
+				.equals(ShadowToast.getTextOfLatestToast()));
 		edit.setText("什么 时候开始？");
 		assertTrue(comments.getAppModelTopBar().getCommentButton().isEnabled());
 		comments.getAppModelTopBar().getCommentButton().performClick();
 		waitUntil("posted comment", () -> rows(comments).contains("什么 时候开始？"));
 		assertEquals("", edit.getText().toString());
+		List<String> shown = rows(comments);
+		assertTrue(shown.indexOf("什么 时候开始？") < shown.indexOf("优惠力度很大！"));
+		assertEquals(shown.indexOf("优惠力度很大！"), shown.lastIndexOf("优惠力度很大！"));
 	}
 
 	@Test

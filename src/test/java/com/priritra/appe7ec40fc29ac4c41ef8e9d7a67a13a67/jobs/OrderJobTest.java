@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -106,7 +107,7 @@ public class OrderJobTest extends AppTestBase {
 		click(order, R.id.goodsMinus);
 		click(order, R.id.goodsPlus);
 		assertEquals("2", text(shown, R.id.goodsCount));
-		assertEquals("36.0元", text(shown, R.id.goodsTotalPrice));
+		assertEquals("198.0元", text(shown, R.id.goodsTotalPrice));
 		// 未登录时先登录, 登录后回到订单
 		click(order, R.id.commitBtn);
 		Intent asked = shadowOf(order).peekNextStartedActivity();
@@ -114,7 +115,7 @@ public class OrderJobTest extends AppTestBase {
 		shadowOf(order).receiveResult(asked, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
 		assertEquals("13800138000", text(shown, R.id.telText));
 		PayOrderActivity pay = pay(order);
-		assertTrue(screen(pay).containsAll(Arrays.asList("招牌牛肉面", "2个", "36.00元", "张三 13800138000")));
+		assertTrue(screen(pay).containsAll(Arrays.asList("红玫瑰花束", "￥99.0", "2个", "198.00元", "张三 13800138000")));
 		pay.findViewById(R.id.zfbCheckBox).performClick();
 		click(pay, R.id.payBtn);
 		waitUntil("Alipay's answer", () -> "操作已经取消".equals(ShadowToast.getTextOfLatestToast()));
@@ -149,7 +150,17 @@ public class OrderJobTest extends AppTestBase {
 		waitUntil("refusal", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	/** 登录, 立即购买一单, 在我的订单里点它的"去支付" */
+	@Test
+	public void theLegacyOrderListShowsTheUsersOrders() {
+		MainActivity main = launch();
+		more(main, "登录");
+		login(main);
+		// 应用里没有界面启动它, 像系统一样直接建起来
+		MyOrderActivity list = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+		waitUntil("orders", () -> screen(list).containsAll(Arrays.asList("招牌牛肉面", "共2件 合计：￥145.00", "已支付")));
+	}
+
+		/** 登录, 立即购买一单, 在我的订单里点它的"去支付" */
 	private NewPayOrderActivity goPay(MainActivity main) {
 		more(main, "登录");
 		login(main);
@@ -167,9 +178,9 @@ public class OrderJobTest extends AppTestBase {
 		return list;
 	}
 
-	/** 未登录的"立即购买": 商品详情 → 订单页 */
+	/** 未登录的"立即购买" 有邮费的商品: 商品详情 → 订单页 */
 	private static OrderActivity order(MainActivity main) {
-		Activity detail = goods(main, "老街面馆", "招牌牛肉面");
+		Activity detail = goods(main, "阳光花店", "红玫瑰花束");
 		click(detail, R.id.buy_now_goodsdetail);
 		return next(detail, OrderActivity.class);
 	}
