@@ -429,10 +429,9 @@ public class BackendServer {
 	}
 
 	/**
-	 * 按商品 id 和数量下单，价格取自商品：每项小计 = 优惠价 × 数量 + 运费。一张订单一个数字编号，
-	 * 各项带店铺名 (app 按店分组)。order_status 0 = 已支付，其他 = 等待付款 (NewMyOrderActivity 的读法)。
+	 * 按商品 id 和数量下单，价格取自商品：每项小计 = 优惠价 × 数量 + 运费 (立即购买 withPostage 为 false，不加运费)。
+	 * 一张订单一个数字编号，各项带店铺名 (app 按店分组)。order_status 0 = 已支付，其他 = 等待付款 (NewMyOrderActivity 的读法)。
 	 */
-	/** 立即购买的订单 (withPostage 为 false) 只算单价 × 数量，购物车结算的每件商品加邮费 */
 	private JsonObject createOrder(String userId, JsonArray details, int status, long date, boolean withPostage) {
 		JsonObject user = must(users, "user_id", userId, "用户不存在，请重新登录");
 		if (details == null || details.size() == 0) {

@@ -160,7 +160,7 @@ public class OrderJobTest extends AppTestBase {
 		waitUntil("orders", () -> screen(list).containsAll(Arrays.asList("招牌牛肉面", "共2件 合计：￥145.00", "已支付")));
 	}
 
-		/** 登录, 立即购买一单, 在我的订单里点它的"去支付" */
+	/** 登录, 立即购买一单, 在我的订单里点它的"去支付" */
 	private NewPayOrderActivity goPay(MainActivity main) {
 		more(main, "登录");
 		login(main);
