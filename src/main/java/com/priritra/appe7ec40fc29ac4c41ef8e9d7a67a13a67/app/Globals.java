@@ -342,6 +342,10 @@ public class Globals
                 e.printStackTrace();
             }
         }
+        else
+        {
+            appUserId = Globals.preferenceUtils.getAppUserId();
+        }
     }
 
     /**

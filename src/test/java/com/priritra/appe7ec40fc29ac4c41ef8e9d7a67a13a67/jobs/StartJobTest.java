@@ -23,11 +23,13 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.service.UpdateService;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.LoadingActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.main.fragment.MainFragment;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.more.fragment.MoreListFragment;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.nearby.NearbyFragment;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.shops.fragment.ShopsListFragment;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.video.fragment.VideoListFragment;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.PreferenceUtils;
 
 public class StartJobTest extends AppTestBase {
 
@@ -52,6 +54,14 @@ public class StartJobTest extends AppTestBase {
 		assertTrue(screen(main).containsAll(Arrays.asList("首页", "资信", "微博", "微信")));
 		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
 		assertNull("MainActivity opens once", shadowOf(loading).getNextStartedActivity());
+	}
+
+	@Test
+	public void aStoredAppUserIdIsTheOneTheAppUses() {
+		PreferenceUtils.newInstance(RuntimeEnvironment.getApplication()).putAppUserId("2000");
+		Globals.release(); // 退出后再启动: 全局数据重新初始化
+		launch();
+		assertEquals("2000", Globals.appUserId);
 	}
 
 	@Test
