@@ -110,6 +110,10 @@ public class BackendServer {
 				send(ex, 200, "application/vnd.android.package-archive", APK);
 				return;
 			}
+			if (data.has("errorPage")) { // 测试放进的出错页 (如网关报错)：每个接口都以 200 回答这页 HTML
+				send(ex, 200, "text/html;charset=UTF-8", data.get("errorPage").getAsString().getBytes(UTF_8));
+				return;
+			}
 			Map<String, String> p = new HashMap<>();
 			parse(ex.getRequestURI().getRawQuery(), p);
 			parse(new String(ex.getRequestBody().readAllBytes(), UTF_8), p);

@@ -57,6 +57,16 @@ public class StartJobTest extends AppTestBase {
 	}
 
 	@Test
+	public void startWithAnErrorPageForAReplyStillOpensWithBuiltInNames() {
+		server.data().addProperty("errorPage", "<html><body>502 Bad Gateway</body></html>");
+		try {
+			assertTrue(screen(launch()).containsAll(Arrays.asList("首页", "资信", "微博", "微信")));
+		} finally {
+			server.data().remove("errorPage");
+		}
+	}
+
+	@Test
 	public void aStoredAppUserIdIsTheOneTheAppUses() {
 		PreferenceUtils.newInstance(RuntimeEnvironment.getApplication()).putAppUserId("2000");
 		Globals.release(); // 退出后再启动: 全局数据重新初始化

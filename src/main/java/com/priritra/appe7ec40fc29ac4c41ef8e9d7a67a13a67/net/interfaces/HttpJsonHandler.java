@@ -31,14 +31,8 @@ public abstract class HttpJsonHandler implements
 
 	public abstract Object onSuccess(JSONObject jsonObj) throws JSONException;
 
-	public JSONObject obtainJSONObject(String msg) {
-		JSONObject jsonObject = null;
-		try {
-			jsonObject = new JSONObject(msg);
-		} catch (JSONException e) {
-			e.printStackTrace();
-		}
-		return jsonObject;
+	public JSONObject obtainJSONObject(String msg) throws JSONException {
+		return new JSONObject(msg);
 	}
 
 	@Override
