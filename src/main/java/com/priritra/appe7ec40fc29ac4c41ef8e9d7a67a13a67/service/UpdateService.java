@@ -11,8 +11,6 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.constants.Constants;
-import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.manager.DeviceStorageManager;
 import com.priritra.view.utils.FastDialogBuilder;
 
 import java.io.File;
@@ -36,7 +34,7 @@ public class UpdateService extends Service {
 	/** 已下载的字节数 */
 	private int progress;
 	/** 保存安装包的目录名 */
-	private String packageDir = Constants.DOWNLOAD_SDCARD;
+	private String packageDir;
 	/** 下载安装完成消息 */
 	public static final int DOWNLOAD_FINISH = 0;
 	/** 下载安装失败消息 */
@@ -107,6 +105,8 @@ public class UpdateService extends Service {
 			os.close();
 			is.close();
 			conn.disconnect();
+			// 私有目录里的文件要让系统安装器能读（只读）
+			apkFile.setReadable(true, false);
 			// 更新完发送安装信息
 			updateHandler.sendEmptyMessage(DOWNLOAD_FINISH);
 		} else {
@@ -132,9 +132,8 @@ public class UpdateService extends Service {
 
 	@Override
 	public void onCreate() {
-		if (!DeviceStorageManager.newInstance().isStoregeAvailable()) {
-			packageDir = getFilesDir().getPath() + File.separator;
-		}
+		// 安装包只存在应用私有目录，别的应用不能替换它
+		packageDir = getFilesDir().getPath() + File.separator;
 		super.onCreate();
 	}
 

@@ -11,11 +11,13 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.KeyEvent;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.service.UpdateService;
@@ -101,6 +103,7 @@ public class StartJobTest extends AppTestBase {
 
 	@Test
 	public void anOfferedUpdateDownloadsAndAsksToInstall() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // 有共享存储的手机
 		server.data().getAsJsonObject("index").getAsJsonObject("appUpdateInfo").addProperty("andUpVer", "2.0");
 		MainActivity main = launch();
 		prompt(main.getString(R.string.check_sure_update)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -112,6 +115,7 @@ public class StartJobTest extends AppTestBase {
 		Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertTrue(new java.io.File(install.getData().getPath()).length() > 0);
+		assertEquals("saved in the app's own folder", main.getFilesDir(), new java.io.File(install.getData().getPath()).getParentFile());
 	}
 
 	@Test
