@@ -71,7 +71,6 @@ public class UpdateService extends Service {
 	 */
 	public void download(String url) throws ConnectTimeoutException, ClientProtocolException, IOException {
 		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-		conn.setDoOutput(true);
 		conn.setRequestProperty("Accept-Encoding", "identify");
 		conn.connect();
 		int contentLength = conn.getContentLength();
@@ -96,20 +95,26 @@ public class UpdateService extends Service {
 
 			int length = 0;
 			byte[] bt = new byte[256];
+			progress = 0;
 			FileOutputStream os = new FileOutputStream(apkFile);
-			while ((length = is.read(bt)) != -1) {
-				progress += length;
-				FastDialogBuilder.getAppModelProgressDialog().setProgress(progress / 1024);
-				os.write(bt, 0, length);
+			try {
+				while ((length = is.read(bt)) != -1) {
+					progress += length;
+					FastDialogBuilder.getAppModelProgressDialog().setProgress(progress / 1024);
+					os.write(bt, 0, length);
+				}
+			} finally {
+				os.close();
+				is.close();
+				conn.disconnect();
 			}
-			os.close();
-			is.close();
-			conn.disconnect();
 			// 私有目录里的文件要让系统安装器能读（只读）
 			apkFile.setReadable(true, false);
 			// 更新完发送安装信息
 			updateHandler.sendEmptyMessage(DOWNLOAD_FINISH);
 		} else {
+			is.close();
+			conn.disconnect();
 			updateHandler.sendEmptyMessage(DOWNLOAD_FAILED);
 		}
 	}
