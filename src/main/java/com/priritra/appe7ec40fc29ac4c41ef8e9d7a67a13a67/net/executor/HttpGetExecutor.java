@@ -60,8 +60,6 @@ public class HttpGetExecutor extends HttpExecutor<Object> {
 			
 			execCache();
 			e.printStackTrace();
-			getOnNetworkReadListener().onError(
-					OnNetworkReadListener.NetworkErrorType.NETWORK_CLIENT_NO_CONNECTE);
 			
 	    }
 	}

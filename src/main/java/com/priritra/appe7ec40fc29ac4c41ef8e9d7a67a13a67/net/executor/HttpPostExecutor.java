@@ -48,12 +48,12 @@ public class HttpPostExecutor extends HttpExecutor<Object> {
         } catch (ClientProtocolException e) {
 			
             getOnNetworkReadListener().
-		            onError(OnNetworkReadListener.NetworkErrorType.NETWORK_CLIENT_NO_CONNECTE);
+		            onError(OnNetworkReadListener.NetworkErrorType.NETWORK_SERVER_NO_RESPONSE);
 			
         } catch (IOException e) {
 			
             getOnNetworkReadListener().
-		            onError(OnNetworkReadListener.NetworkErrorType.NETWORK_SERVER_NO_RESPONSE);
+		            onError(OnNetworkReadListener.NetworkErrorType.NETWORK_CLIENT_NO_CONNECTE);
 		    
         } catch (JSONException e){
 			
