@@ -35,7 +35,7 @@ public class DeviceDimensManager implements IContextGetter<BaseFragmentActivity>
     public static DeviceDimensManager newInstance(Context context)
     {
 
-        if (mDeviceScreenManager == null)
+        if (mDeviceScreenManager == null || context instanceof BaseFragmentActivity && context != mDeviceScreenManager.context)
         {
             mDeviceScreenManager = new DeviceDimensManager(context);
         }

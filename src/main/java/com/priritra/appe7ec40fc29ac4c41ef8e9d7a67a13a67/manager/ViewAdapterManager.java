@@ -16,7 +16,7 @@ public class ViewAdapterManager {
 	}
 	
 	public static ViewAdapterManager newInstance(Context context) {
-		if(adapterManager == null) {
+		if(adapterManager == null || adapterManager.mContext != context) {
 			adapterManager = new ViewAdapterManager(context);
 		}
 		return adapterManager;

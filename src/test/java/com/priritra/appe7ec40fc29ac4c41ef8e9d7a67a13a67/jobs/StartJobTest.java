@@ -104,6 +104,17 @@ public class StartJobTest extends AppTestBase {
 		assertTrue(main.isFinishing());
 	}
 
+	@Test
+	public void aTurnedScreenSizesTheContentToTheTurnedScreen() {
+		launch();
+		RuntimeEnvironment.setQualifiers("+land");
+		MainActivity turned = launch();
+		// 内容区和上下两栏一起放得进横过来的屏幕
+		int used = turned.getContentContainer().getLayoutParams().height + turned.getAppModelTopBar().getMeasuredHeight()
+				+ turned.getAppModelBottomBar().getMeasuredHeight();
+		assertTrue(used <= turned.getResources().getDisplayMetrics().heightPixels);
+	}
+
 	/** 显示着的提示框 */
 	private static AlertDialog prompt(String message) {
 		for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
