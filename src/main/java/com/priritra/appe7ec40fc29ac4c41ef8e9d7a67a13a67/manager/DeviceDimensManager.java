@@ -80,7 +80,7 @@ public class DeviceDimensManager implements IContextGetter<BaseFragmentActivity>
     public float getDeviceSize()
     {
 
-        return getDensityDpi() / getDeviceScreenSqrt();
+        return getDeviceScreenSqrt() / getDensityDpi();
     }
 
     /**
