@@ -54,6 +54,7 @@ public class ViewAdapterManager {
 		        int height = view.getHeight(); 
 		        view.getLayoutParams().width = (int) (width*scaleWidth);
 		        view.getLayoutParams().height = (int) (height*scaleHeight);
+		        view.getViewTreeObserver().removeOnPreDrawListener(this);
 				return true;
 			}
 		});
