@@ -59,7 +59,7 @@ public class FileOperationManager
         File file = new File(directory);
         if (!file.exists())
         {
-            file.mkdirs();
+            file.getAbsoluteFile().getParentFile().mkdirs();
         }
         FileInputStream fis = new FileInputStream(file);
         return fis;
@@ -170,8 +170,16 @@ public class FileOperationManager
         {
             try
             {
-                GZIPInputStream gis = openGZIPInputStream(new FileInputStream(file));
-                return readToBuffered(obtainBufferedReader(gis));
+                FileInputStream fis = new FileInputStream(file);
+                try
+                {
+                    GZIPInputStream gis = openGZIPInputStream(fis);
+                    return readToBuffered(obtainBufferedReader(gis));
+                }
+                finally
+                {
+                    fis.close();
+                }
             }
             catch (FileNotFoundException e)
             {
@@ -219,7 +227,7 @@ public class FileOperationManager
             File file = new File(directory);
             if (!file.exists())
             {
-                file.mkdirs();
+                file.getAbsoluteFile().getParentFile().mkdirs();
             }
             FileOutputStream fos = new FileOutputStream(file);
             writer = obtainBufferedWriter(fos);
@@ -229,6 +237,7 @@ public class FileOperationManager
         }
         catch (IOException e)
         {
+            e.printStackTrace();
         }
         finally
         {
