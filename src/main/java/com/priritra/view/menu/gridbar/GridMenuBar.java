@@ -51,7 +51,7 @@ public class GridMenuBar<T extends BaseTypeMenuModel> extends BaseMenuBar {
                 mGridMenus.add(menuModel);
             }
         } else {
-            mGridMenus = (List<BaseTypeMenuModel>) menus;
+            mGridMenus = new ArrayList<BaseTypeMenuModel>(menus);
         }
 
         adapter = new GridMenuAdapter(getContext(), mGridMenus, R.layout.model8_grid_menu_layout);
