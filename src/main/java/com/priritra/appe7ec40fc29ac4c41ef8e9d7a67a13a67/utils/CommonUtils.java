@@ -40,7 +40,7 @@ import java.util.regex.Pattern;
 public class CommonUtils {
 
 	public static final String CLASS_COM_ANDROID_INTERNAL_DIMEN = "com.android.internal.R$dimen";
-	public static final String DEFAULT_DATE_FORMAT = "yyyy-MM-dd hh:mm";
+	public static final String DEFAULT_DATE_FORMAT = "yyyy-MM-dd HH:mm";
 	public static final String ID_STATUS_BAR_HEGIHT = "status_bar_height";
 	public static final String TAG = "CommonUtils";
 
@@ -74,7 +74,7 @@ public class CommonUtils {
 	 */
 	public static boolean checkMail(String mail) {
 
-		return mail.matches("[a-zA-Z0-9_]{1,12}+@[a-zA-Z0-9]+(\\.[a-zA-Z]+){1,3}");
+		return mail.matches("[a-zA-Z0-9_.+-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)*\\.[a-zA-Z]+");
 	}
 
 	public static boolean containsChinese(String rule) {

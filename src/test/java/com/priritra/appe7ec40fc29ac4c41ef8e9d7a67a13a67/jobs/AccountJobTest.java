@@ -21,6 +21,7 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.AccountInfoActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.LoginActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ModifyEmailActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ModifyPOCActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ModifyPasswordActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ModifyTelActivity;
@@ -132,6 +133,18 @@ public class AccountJobTest extends AppTestBase {
 		click(tel, R.id.btn_right);
 		waitUntil("server reply", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 		next(tel, AccountInfoActivity.class);
+	}
+
+	@Test
+	public void aCompanyEmailWithADotAndAHyphenReachesTheServer() {
+		MainActivity main = launch();
+		signIn(main, open(main, more(main), LoginActivity.class), "test", "123456");
+		// 应用里没有界面启动它, 像系统一样直接建起来
+		ModifyEmailActivity email = Robolectric.buildActivity(ModifyEmailActivity.class).setup().get();
+		type(email, R.id.editText, "zhang.san@le-gou.com.cn");
+		click(email, R.id.btn_right);
+		waitUntil("server reply", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+		next(email, AccountInfoActivity.class);
 	}
 
 	@Test
