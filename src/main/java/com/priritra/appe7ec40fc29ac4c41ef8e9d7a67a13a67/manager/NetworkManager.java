@@ -94,13 +94,13 @@ public class NetworkManager implements Observer {
 				charset = "GBK";
 				break;
 			case 3:
-				charset = "BIG-5";
+				charset = "Big5";
 				break;
 			case 4:
 				charset = "ISO-8859-1";
 				break;
 			case 5:
-				charset = "GB-18030";
+				charset = "GB18030";
 				break;
 			default:
 				charset = "ISO-8859-1";
@@ -178,7 +178,7 @@ public class NetworkManager implements Observer {
 			if (params != null) {
 				if (!TextUtils.isEmpty(url)) {
 					UrlEncodedFormEntity entity = new UrlEncodedFormEntity(
-							params);
+							params, NetworkCharset.UTF_8.getCharset());
 					HttpPost postRequest = new HttpPost(url);
 					postRequest.setEntity(entity);
 					Log.i(TAG, "request-post:" + postRequest.getURI() + "?"
