@@ -1,5 +1,6 @@
 package com.priritra.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -47,7 +48,11 @@ public class AdNavigationView extends ViewFlipper {
 				imageView.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getLink())));
+						try {
+							getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getLink())));
+						} catch (ActivityNotFoundException e) {
+							e.printStackTrace();
+						}
 					}
 				});
 			}

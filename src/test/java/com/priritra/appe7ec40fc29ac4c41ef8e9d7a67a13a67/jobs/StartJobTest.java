@@ -1,6 +1,7 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.service.UpdateService;
 
@@ -102,6 +104,18 @@ public class StartJobTest extends AppTestBase {
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void anAdLinkNoAppCanOpenLeavesTheHomeScreenUp() {
+		server.data().getAsJsonObject("index").getAsJsonArray("NewsAdList").get(0).getAsJsonObject()
+				.addProperty("link", "www.example.com");
+		MainActivity main = launch();
+		waitUntil("ads", () -> main.findViewById(R.id.adNavigation) != null);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		((ViewGroup) main.findViewById(R.id.adNavigation)).getChildAt(0).performClick();
+		idle();
+		assertFalse(main.isFinishing());
 	}
 
 	@Test
