@@ -15,6 +15,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 
 /**
@@ -36,6 +37,11 @@ public class BitmapUtils {
 
 		FileOutputStream out = new FileOutputStream(createCompressPath(bitmapName));
 		boolean isCompress = bitmap.compress(compressFormat, quality, out);
+		try {
+			out.close();
+		} catch (IOException e) {
+			isCompress = false;
+		}
 		if (isCompress) {
 			caches.put(bitmapName, createCompressPath(bitmapName).toString());
 		}
@@ -118,7 +124,14 @@ public class BitmapUtils {
 	 */
 	public static Bitmap obtainPicture(String name) throws FileNotFoundException {
 
-		return BitmapFactory.decodeStream(new FileInputStream(BitmapUtils.createCompressPath(name)));
+		FileInputStream in = new FileInputStream(BitmapUtils.createCompressPath(name));
+		Bitmap bitmap = BitmapFactory.decodeStream(in);
+		try {
+			in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return bitmap;
 	}
 
 	/**

@@ -20,6 +20,7 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.ScalingUtils;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -96,11 +97,14 @@ public class ImageLoader {
 			Drawable drawable = null;
 			Bitmap bitmap = null;
 			try {
-				bitmap = BitmapFactory.decodeStream(new URL(url).openStream());
+				InputStream in = new URL(url).openStream();
+				bitmap = BitmapFactory.decodeStream(in);
+				in.close();
 				BitmapUtils.compressPicture(bitmap, AlgorithmUtils.encodeMd5(url), Bitmap.CompressFormat.PNG, 100);
 				
 				drawable = CommonUtils.obtainDrawable(builder.getContext(), bitmap);
 			} catch (IOException e) {
+				e.printStackTrace();
 			}
 			
 			return drawable;
