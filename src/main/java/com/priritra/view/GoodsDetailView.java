@@ -77,6 +77,6 @@ public class GoodsDetailView extends LinearLayout {
 	}
 
 	private static double round(double value) {
-		return new BigDecimal(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+		return BigDecimal.valueOf(value).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 	}
 }

@@ -3,6 +3,9 @@ package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils;
 // 实现快速排序
 public class Sortutils {
 	public static long[] QuickSort(long[] list) {
+		if (list.length == 0) {
+			return list;
+		}
 		int b = 0;
 		int j = list.length - 1;
 		long temp = list[0];

@@ -20,7 +20,7 @@ public class BaseMenuParams implements Serializable,IContextGetter<BaseFragmentA
 	private AbMenuFactory.MenuType type;
 	
 	public BaseMenuParams(Context context){
-		
+		this.context = context;
 	}
 	
 	public BaseMenuParams(Context context,AbMenuFactory.MenuType type){
