@@ -16,7 +16,7 @@ public class ViewAdapterManager {
 	}
 	
 	public static ViewAdapterManager newInstance(Context context) {
-		if(adapterManager == null) {
+		if(adapterManager == null || adapterManager.mContext != context) {
 			adapterManager = new ViewAdapterManager(context);
 		}
 		return adapterManager;
@@ -54,6 +54,7 @@ public class ViewAdapterManager {
 		        int height = view.getHeight(); 
 		        view.getLayoutParams().width = (int) (width*scaleWidth);
 		        view.getLayoutParams().height = (int) (height*scaleHeight);
+		        view.getViewTreeObserver().removeOnPreDrawListener(this);
 				return true;
 			}
 		});
