@@ -88,6 +88,18 @@ public class OrderJobTest extends AppTestBase {
 		NewOrderActivity order = next(cart, NewOrderActivity.class);
 		assertTrue(screen(order).containsAll(Arrays.asList("收货人：张三", "店铺：老街面馆", "快递  免邮", "店铺：阳光花店",
 				"快递  ￥10.0", "合计￥127.0")));
+		// 清空数量重新输入时不出错; 清空后按加减从原来的数量算起
+		View noodles = withText(order, "招牌牛肉面");
+		while (noodles.findViewById(R.id.et_number_order_model8) == null) {
+			noodles = (View) noodles.getParent();
+		}
+		EditText count = (EditText) noodles.findViewById(R.id.et_number_order_model8);
+		count.setText("");
+		noodles.findViewById(R.id.bt_addnum_order_model8).performClick();
+		assertTrue(screen(order).contains("合计￥145.0"));
+		count.setText("");
+		count.setText("1");
+		assertTrue(screen(order).contains("合计￥127.0"));
 		click(order, R.id.bt_order_commit);
 		NewPayOrderActivity pay = started(order, NewPayOrderActivity.class);
 		num = pay.getIntent().getStringExtra(NewOrderActivity.ORDERNUM);

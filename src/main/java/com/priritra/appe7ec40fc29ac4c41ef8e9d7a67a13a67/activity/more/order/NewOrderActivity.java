@@ -179,7 +179,7 @@ public class NewOrderActivity extends BaseContentActivity {
 					@Override
 					public void onClick(View v) {
 						EditText et=(EditText) v.getTag();
-						int number=Integer.parseInt(et.getText().toString());
+						int number=model.getNumber();
 						number+=1;
 						et.setText(number+"");
 					}
@@ -190,7 +190,7 @@ public class NewOrderActivity extends BaseContentActivity {
 					@Override
 					public void onClick(View v) {
 						EditText et=(EditText) v.getTag();
-						int number=Integer.parseInt(et.getText().toString());
+						int number=model.getNumber();
 						number-=1;
 						if(number<1){
 							et.setText("1");
@@ -214,6 +214,9 @@ public class NewOrderActivity extends BaseContentActivity {
 
 					@Override
 					public void afterTextChanged(Editable s) {
+						 if (s.length() == 0) {
+							 return;
+						 }
 						 model.setNumber(Integer.parseInt(s.toString()));
 						 double money=0;
 						 for (String ss : goodsmp.keySet()) {
@@ -230,7 +233,7 @@ public class NewOrderActivity extends BaseContentActivity {
 						 double moneysum=b.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue(); 
 						 ordermoney.setText("合计￥"+moneysum);
 						 for(Holder h:holderlist){
-							if(h.storename.getText().toString().contains(storename)){
+							if(h.storename.getText().toString().equals("店铺：" + storename)){
 								 List<ShoppingCartModel> slist = goodsmp.get(storename);
 								 int gcount = 0;
 								 double gmoney=0;
