@@ -32,6 +32,7 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivi
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.LoginActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.order.*;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.model.Order;
+import com.priritra.view.utils.FastDialogBuilder;
 
 /** 购物车、结算、立即购买、支付与我的订单; 屏幕放高, 列表各行一次摆出 */
 @Config(qualifiers = "w320dp-h2000dp")
@@ -160,6 +161,18 @@ public class OrderJobTest extends AppTestBase {
 		pay.findViewById(R.id.newzfbCheckBox).performClick();
 		click(pay, R.id.newpayBtn);
 		waitUntil("refusal", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void myOrdersCloseTheirProgressDialogWhenTheServerCannotBeReached() {
+		MainActivity main = launch();
+		more(main, "登录");
+		login(main);
+		System.setProperty("app.shop.host", "http://127.0.0.1:1/");
+		more(main, "我的订单");
+		next(main, NewMyOrderActivity.class);
+		waitUntil("failure", () -> "获取订单失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(FastDialogBuilder.getAppModelProgressDialog().isShowing());
 	}
 
 	@Test

@@ -94,6 +94,7 @@ public class NewMyOrderActivity extends BaseContentActivity implements PullToRef
         @Override
         public void onFailure(Throwable throwable, String errorResponse) {
             super.onFailure(throwable, errorResponse);
+            FastDialogBuilder.dismissProgressDialog();
             getAppModelHelper().showShortToast(R.string.request_my_order_fail);
         }
 
@@ -117,6 +118,10 @@ public class NewMyOrderActivity extends BaseContentActivity implements PullToRef
                 data2[i]=Long.parseLong((String)data1[i]);
             }
             if(data2.length==0){
+                if(mPage==1){
+                    ordermap.clear();
+                    mAdapter.notifyDataSetChanged();
+                }
                 return;
             }
            long[] data3= Sortutils.QuickSort(data2);
