@@ -32,6 +32,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.detail.GoodsDetailActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.detail.ShopDetailActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.about.AboutUsActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.nearbysearch.NearSearchActivity;
@@ -66,6 +67,26 @@ public class MoreJobTest extends AppTestBase {
 		waitUntil("no hit", () -> screen(search).contains("没有找到与“牛肉 面”相关的商品"));
 		assertEquals("没有找到与“牛肉 面”相关的商品或商家", ShadowToast.getTextOfLatestToast());
 		assertFalse(screen(search).contains("招牌牛肉面"));
+	}
+
+	@Test
+	public void aPullDownRefreshShowsEachHitOnceAndItsRowsOpenThem() {
+		MainActivity main = launch();
+		main.getAppModelTopBar().getSearchButton().performClick();
+		SearchListActivity search = next(main, SearchListActivity.class);
+		PullToRefreshListView pull = (PullToRefreshListView) search.findViewById(R.id.pull_refresh_list);
+		ListView list = pull.getRefreshableView();
+		search(search, "花");
+		waitUntil("hits", () -> !pull.isRefreshing() && screen(search).contains("阳光花店"));
+		// 像松手时的下拉刷新: 进入刷新状态, 再通知监听者
+		pull.setRefreshing();
+		search.onPullDownToRefresh(pull);
+		waitUntil("refreshed", () -> !pull.isRefreshing());
+		int rows = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+		assertEquals(3, rows);
+		int last = list.getHeaderViewsCount() + rows - 1;
+		list.performItemClick(null, last, list.getItemIdAtPosition(last));
+		next(search, ShopDetailActivity.class);
 	}
 
 	private static void search(SearchListActivity search, String keyword) {

@@ -88,7 +88,7 @@ public class SearchListActivity extends BaseContentActivity implements AdapterVi
 		@Override
 		public void onUpdateExecute(Object bindData) {
 			mPullRefreshListView.onRefreshComplete();
-			mAdapter.addData((List<SearchResult>) bindData);
+			mAdapter.setData((List<SearchResult>) bindData);
 			mAdapter.notifyDataSetChanged();
 		}
 	};
@@ -162,7 +162,7 @@ public class SearchListActivity extends BaseContentActivity implements AdapterVi
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
 
-		SearchResult searchResult = results.get((int) rowId);
+		SearchResult searchResult = (SearchResult) mAdapter.getItem((int) rowId);
 		int type = searchResult.getType();
 		int id = searchResult.getId();
 		Bundle bundle = new Bundle();

@@ -42,7 +42,7 @@ public class SearchListAdapter extends CommonAdapter<SearchResult> {
 			String priceText = searchResult.price;
 			if (!CommonUtils.isEmpty(priceText)) {
 				priceText = "￥" + priceText;
-				simpleSetTextView((TextView) view, mContext.getString(R.string.format_price_text, priceText));
+				priceText = mContext.getString(R.string.format_price_text, priceText);
 			}
 			simpleSetTextView((TextView) view, priceText);
 			break;
