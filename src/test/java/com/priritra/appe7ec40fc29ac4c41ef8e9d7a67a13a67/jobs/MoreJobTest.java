@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.baidu.mapapi.map.MapView;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
@@ -180,10 +181,26 @@ public class MoreJobTest extends AppTestBase {
 
 	@Test
 	public void aboutUsShowsTheCompany() {
-		MainActivity main = launch();
-		more(main, 7);
-		AboutUsActivity about = next(main, AboutUsActivity.class);
-		waitUntil("company name", () -> screen(about).contains("乐购生活科技有限公司"));
+		JsonObject company = server.data().getAsJsonObject("company");
+		String site = company.get("UserCompanyWebSite").getAsString();
+		company.addProperty("UserCompanyWebSite", "www.legou.example");
+		try {
+			MainActivity main = launch();
+			more(main, 7);
+			AboutUsActivity about = next(main, AboutUsActivity.class);
+			waitUntil("company name", () -> screen(about).contains("乐购生活科技有限公司"));
+			// 没有协议的网址没有界面能打开
+			shadowOf(about.getApplication()).checkActivities(true);
+			ListView list = (ListView) about.findViewById(android.R.id.list);
+			for (int i = 0; i < list.getChildCount(); i++) {
+				if (texts(list.getChildAt(i)).contains("www.legou.example")) {
+					list.getChildAt(i).performClick();
+				}
+			}
+			assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+		} finally {
+			company.addProperty("UserCompanyWebSite", site);
+		}
 	}
 
 	@Test

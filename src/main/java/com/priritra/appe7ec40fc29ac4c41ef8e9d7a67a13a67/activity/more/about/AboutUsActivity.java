@@ -1,6 +1,7 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.about;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -83,7 +84,14 @@ public class AboutUsActivity extends BaseContentActivity
 					{
 						if (!TextUtils.isEmpty(item.content))
 						{
-							AboutUsListAdapter.this.getContext().startActivity(item.intent);
+							try
+							{
+								AboutUsListAdapter.this.getContext().startActivity(item.intent);
+							}
+							catch (ActivityNotFoundException e)
+							{
+								getAppModelHelper().showShortToast(R.string.load_error);
+							}
 						}
 					}
 				});
