@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.app.Activity;
 import android.text.Spanned;
@@ -16,6 +18,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivity;
@@ -24,11 +27,13 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.Logi
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ModifyPOCActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ModifyPasswordActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ModifyTelActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ModifyTypeActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.ProtocolActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.RegisterActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.order.ModifyShippingInfoActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.model.old.AccountInfo;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.net.utils.SimpleJsonHttpResponseHandler;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.ActivityJumper;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.CommonUtils;
 
@@ -132,6 +137,26 @@ public class AccountJobTest extends AppTestBase {
 		click(tel, R.id.btn_right);
 		waitUntil("server reply", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 		next(tel, AccountInfoActivity.class);
+	}
+
+	@Test
+	public void anEmptyCompanyTypeListLeavesNoTypeToCommit() {
+		launch();
+		JsonArray types = server.data().getAsJsonArray("companyTypes");
+		server.data().add("companyTypes", new JsonArray());
+		try {
+			// 应用里没有界面启动它, 像系统一样直接建起来; 请求结束时回答处理器的 isStart 回到 false
+			ActivityController<ModifyTypeActivity> built = Robolectric.buildActivity(ModifyTypeActivity.class);
+			ModifyTypeActivity type = built.get();
+			SimpleJsonHttpResponseHandler answer = ReflectionHelpers.getField(type, "companyTypesHandler");
+			answer.setStart(true);
+			built.setup();
+			waitUntil("company types answered", () -> !answer.isStart());
+			assertEquals("", text(type.getWindow().getDecorView(), R.id.typeText));
+			assertFalse(type.findViewById(R.id.btn_right).isEnabled());
+		} finally {
+			server.data().add("companyTypes", types);
+		}
 	}
 
 	@Test

@@ -132,10 +132,14 @@ public class ModifyTypeActivity extends BaseContentActivity {
 						jsonStr, new TypeToken<List<CompanyType>>() {
 						}.getType());
 				mCompanyTypeList.clear();
-				mCompanyTypeList.addAll(companyTypeList);
-				CompanyType def = mCompanyTypeList.get(0);
-				typeText.setText(def.getcTypeName());
-				typeText.setTag(def.getcTypeId());
+				if (companyTypeList != null) {
+					mCompanyTypeList.addAll(companyTypeList);
+				}
+				if (!mCompanyTypeList.isEmpty()) {
+					CompanyType def = mCompanyTypeList.get(0);
+					typeText.setText(def.getcTypeName());
+					typeText.setTag(def.getcTypeId());
+				}
 			}
 		}
 	};
