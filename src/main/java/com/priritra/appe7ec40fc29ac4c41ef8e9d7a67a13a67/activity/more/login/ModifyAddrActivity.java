@@ -72,7 +72,7 @@ public class ModifyAddrActivity extends BaseContentActivity implements
 			if (status.equalsIgnoreCase("0")) {
 				setResult(RESULT_OK);
 				
-				accountModel.setUser_shippingAddress(editText.getText().toString());
+				accountModel.setUser_shippingAddress(shippingAddress);
 				Globals.preferenceUtils.putAppAccount(accountModel);
 				
 				ActivitySceneManager.sceneToFinish(getAppModelHelper(), ActivitySceneManager.PopDirection.LEFT_TO_RIGHT);

@@ -63,7 +63,7 @@ public class ModifyContactActivity extends BaseContentActivity implements
 				return false;
 			}
 		}else{
-			if (username.length() < 2) {
+			if (username.trim().length() < 2) {
 				getAppModelHelper().showShortToast(
 						R.string.please_input_contact_correctly);
 				return false;
@@ -85,7 +85,7 @@ public class ModifyContactActivity extends BaseContentActivity implements
 			if (CommonUtils.containsChinese(s.toString())) {
 				editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(5) });
 				if (s.length() > 5) {
-					s.delete(0, s.length() - 5);
+					s.delete(5, s.length());
 				}
 			} else {
 				editText.setFilters(new InputFilter[] { new InputFilter.LengthFilter(10) });

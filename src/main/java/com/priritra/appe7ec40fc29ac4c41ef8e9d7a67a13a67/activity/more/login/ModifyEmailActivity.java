@@ -74,7 +74,7 @@ public class ModifyEmailActivity extends BaseContentActivity implements View.OnC
 		btn_commit.setOnClickListener(this);
 
         editText = (EditText) findViewById(R.id.editText);
-		editText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		editText.setHint(R.string.register_item_label_email_hint);
 		
 		String emailStr = getIntent().getStringExtra("data");

@@ -52,7 +52,7 @@ public class ModifyMobileActivity extends BaseContentActivity implements View.On
             getAppModelHelper().showHandlerToast(json.optString("message"), 1);
             if (json.optString("status").equalsIgnoreCase("0")) {
                 setResult(Activity.RESULT_OK);
-                accountModel.setUser_shippingPhone(editText.getText().toString());
+                accountModel.setUser_shippingPhone(shippingPhone);
                 Globals.preferenceUtils.putAppAccount(accountModel);
                 ActivitySceneManager.sceneToFinish(getAppModelHelper(), ActivitySceneManager.PopDirection.LEFT_TO_RIGHT);
             }

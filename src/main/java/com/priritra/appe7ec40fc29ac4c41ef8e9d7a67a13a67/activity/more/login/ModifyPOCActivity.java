@@ -44,7 +44,7 @@ public class ModifyPOCActivity extends BaseContentActivity implements View.OnCli
             if (CommonUtils.containsChinese(ss)) {
                 editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                 if (s.length() > 20) {
-                    s.delete(0, s.length() - 20);
+                    s.delete(20, s.length());
                 }
             } else {
                 editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(40)});
@@ -52,6 +52,7 @@ public class ModifyPOCActivity extends BaseContentActivity implements View.OnCli
         }
     };
     private AccountModel accountModel;
+    private String shippingName;
 
     private HttpJsonHandler handler = new HttpJsonHandler() {
         @Override
@@ -64,7 +65,7 @@ public class ModifyPOCActivity extends BaseContentActivity implements View.OnCli
             getAppModelHelper().showHandlerToast(json.optString("message"), 1);
             if (json.optString("status").equalsIgnoreCase("0")) {
                 setResult(Activity.RESULT_OK);
-                accountModel.setUser_shippingName(editText.getText().toString());
+                accountModel.setUser_shippingName(shippingName);
                 Globals.preferenceUtils.putAppAccount(accountModel);
                 ActivitySceneManager.sceneToFinish(getAppModelHelper(), ActivitySceneManager.PopDirection.LEFT_TO_RIGHT);
             }
@@ -91,9 +92,10 @@ public class ModifyPOCActivity extends BaseContentActivity implements View.OnCli
     private void doCommit() {
         if (check()) {
             accountModel = Globals.preferenceUtils.getAppAccount();
+            shippingName = editText.getText().toString();
             AMRequester.requestPayUserUpdateShippingName(getAppModel(),
                     String.valueOf(accountModel.getUser_id()), accountModel.getUser_password(),
-                    editText.getText().toString(), handler);
+                    shippingName, handler);
         }
     }
 
