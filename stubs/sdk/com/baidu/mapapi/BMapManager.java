@@ -15,4 +15,7 @@ public class BMapManager {
 		}
 		return true;
 	}
+
+	public void destroy() {
+	}
 }

@@ -42,7 +42,7 @@ public class NewsDetailActivity extends BaseContentActivity {
 	
 	@Override
 	public void onClickShare(BaseFragmentActivity fragmentActivity, long anchor) {
-		if (mNewsDetailModel != null) {
+		if (mNewsDetailModel.getDownLoadUrlAndroid() != null) {
 			CommonUtils.showOneKeyShare(this, mNewsDetailModel.getDownLoadUrlAndroid(), new OneKeyShareCallback(this));
 		}
 	}
@@ -83,6 +83,8 @@ public class NewsDetailActivity extends BaseContentActivity {
 			mNewsDetailModel.setBasicsModel((BasicsModel) ReflecterUtils.JSONReflecter.toModel(jsonObject, BasicsModel.class));
 			if (mNewsDetailModel.getBasicsModel().getStatus() == 0) {
 				mNewsDetailModel = (NewsDetailModel) ReflecterUtils.JSONReflecter.toModel(mNewsDetailModel.getBasicsModel().getData(), NewsDetailModel.class);
+			} else {
+				getAppModelHelper().showHandlerToast(mNewsDetailModel.getBasicsModel().getMessage(), 0);
 			}
 			return mNewsDetailModel;
 		}

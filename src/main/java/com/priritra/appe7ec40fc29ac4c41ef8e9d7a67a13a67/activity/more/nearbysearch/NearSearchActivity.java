@@ -108,6 +108,7 @@ public class NearSearchActivity extends BaseContentActivity {
 		}
 		isLocationClientStop = true;
 		mMapView.destroy();
+		mBMapManager.destroy();
 		super.onDestroy();
 	}
 

@@ -37,7 +37,7 @@ public class ScanResultActivity extends BaseContentActivity
         String result = getIntent().getStringExtra(KEY_RESULT);
         if(result != null)
         {
-            if(result.startsWith(HTTP_PREFIX))
+            if(result.startsWith(HTTP_PREFIX) || result.startsWith("https://"))
             {
                 webView = (WebView) getExtraView().findViewById(R.id.webView);
                 webView.setDownloadListener(new DownloadListener()
@@ -88,7 +88,7 @@ public class ScanResultActivity extends BaseContentActivity
     protected void onDestroy()
     {
         super.onDestroy();
-        if(bitmap != null)
+        if(isFinishing() && bitmap != null)
         {
             bitmap.recycle();
             bitmap = null;
