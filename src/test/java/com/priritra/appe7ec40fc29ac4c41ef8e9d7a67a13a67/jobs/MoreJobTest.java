@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.baidu.mapapi.map.MapView;
+import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
@@ -32,6 +33,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.detail.GoodsDetailActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.detail.ShopDetailActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.about.AboutUsActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.nearbysearch.NearSearchActivity;
@@ -66,6 +68,26 @@ public class MoreJobTest extends AppTestBase {
 		waitUntil("no hit", () -> screen(search).contains("没有找到与“牛肉 面”相关的商品"));
 		assertEquals("没有找到与“牛肉 面”相关的商品或商家", ShadowToast.getTextOfLatestToast());
 		assertFalse(screen(search).contains("招牌牛肉面"));
+	}
+
+	@Test
+	public void aPullDownRefreshShowsEachHitOnceAndItsRowsOpenThem() {
+		MainActivity main = launch();
+		main.getAppModelTopBar().getSearchButton().performClick();
+		SearchListActivity search = next(main, SearchListActivity.class);
+		PullToRefreshListView pull = (PullToRefreshListView) search.findViewById(R.id.pull_refresh_list);
+		ListView list = pull.getRefreshableView();
+		search(search, "花");
+		waitUntil("hits", () -> !pull.isRefreshing() && screen(search).contains("阳光花店"));
+		// 像松手时的下拉刷新: 进入刷新状态, 再通知监听者
+		pull.setRefreshing();
+		search.onPullDownToRefresh(pull);
+		waitUntil("refreshed", () -> !pull.isRefreshing());
+		int rows = list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+		assertEquals(3, rows);
+		int last = list.getHeaderViewsCount() + rows - 1;
+		list.performItemClick(null, last, list.getItemIdAtPosition(last));
+		next(search, ShopDetailActivity.class);
 	}
 
 	private static void search(SearchListActivity search, String keyword) {
@@ -159,10 +181,26 @@ public class MoreJobTest extends AppTestBase {
 
 	@Test
 	public void aboutUsShowsTheCompany() {
-		MainActivity main = launch();
-		more(main, 7);
-		AboutUsActivity about = next(main, AboutUsActivity.class);
-		waitUntil("company name", () -> screen(about).contains("乐购生活科技有限公司"));
+		JsonObject company = server.data().getAsJsonObject("company");
+		String site = company.get("UserCompanyWebSite").getAsString();
+		company.addProperty("UserCompanyWebSite", "www.legou.example");
+		try {
+			MainActivity main = launch();
+			more(main, 7);
+			AboutUsActivity about = next(main, AboutUsActivity.class);
+			waitUntil("company name", () -> screen(about).contains("乐购生活科技有限公司"));
+			// 没有协议的网址没有界面能打开
+			shadowOf(about.getApplication()).checkActivities(true);
+			ListView list = (ListView) about.findViewById(android.R.id.list);
+			for (int i = 0; i < list.getChildCount(); i++) {
+				if (texts(list.getChildAt(i)).contains("www.legou.example")) {
+					list.getChildAt(i).performClick();
+				}
+			}
+			assertEquals("加载失败", ShadowToast.getTextOfLatestToast());
+		} finally {
+			company.addProperty("UserCompanyWebSite", site);
+		}
 	}
 
 	@Test

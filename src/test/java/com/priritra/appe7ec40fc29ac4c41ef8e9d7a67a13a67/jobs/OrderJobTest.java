@@ -32,6 +32,7 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivi
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.LoginActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.order.*;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.model.Order;
+import com.priritra.view.utils.FastDialogBuilder;
 
 /** 购物车、结算、立即购买、支付与我的订单; 屏幕放高, 列表各行一次摆出 */
 @Config(qualifiers = "w320dp-h2000dp")
@@ -88,6 +89,18 @@ public class OrderJobTest extends AppTestBase {
 		NewOrderActivity order = next(cart, NewOrderActivity.class);
 		assertTrue(screen(order).containsAll(Arrays.asList("收货人：张三", "店铺：老街面馆", "快递  免邮", "店铺：阳光花店",
 				"快递  ￥10.0", "合计￥127.0")));
+		// 清空数量重新输入时不出错; 清空后按加减从原来的数量算起
+		View noodles = withText(order, "招牌牛肉面");
+		while (noodles.findViewById(R.id.et_number_order_model8) == null) {
+			noodles = (View) noodles.getParent();
+		}
+		EditText count = (EditText) noodles.findViewById(R.id.et_number_order_model8);
+		count.setText("");
+		noodles.findViewById(R.id.bt_addnum_order_model8).performClick();
+		assertTrue(screen(order).contains("合计￥145.0"));
+		count.setText("");
+		count.setText("1");
+		assertTrue(screen(order).contains("合计￥127.0"));
 		click(order, R.id.bt_order_commit);
 		NewPayOrderActivity pay = started(order, NewPayOrderActivity.class);
 		num = pay.getIntent().getStringExtra(NewOrderActivity.ORDERNUM);
@@ -148,6 +161,18 @@ public class OrderJobTest extends AppTestBase {
 		pay.findViewById(R.id.newzfbCheckBox).performClick();
 		click(pay, R.id.newpayBtn);
 		waitUntil("refusal", () -> "订单不存在".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void myOrdersCloseTheirProgressDialogWhenTheServerCannotBeReached() {
+		MainActivity main = launch();
+		more(main, "登录");
+		login(main);
+		System.setProperty("app.shop.host", "http://127.0.0.1:1/");
+		more(main, "我的订单");
+		next(main, NewMyOrderActivity.class);
+		waitUntil("failure", () -> "获取订单失败".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(FastDialogBuilder.getAppModelProgressDialog().isShowing());
 	}
 
 	@Test
