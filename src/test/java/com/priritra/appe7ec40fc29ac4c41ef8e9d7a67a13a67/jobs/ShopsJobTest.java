@@ -7,14 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.util.concurrent.ThreadPoolExecutor;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.AdapterView;
@@ -26,6 +32,9 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.detail.GoodsDetailActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.detail.ShopDetailActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.main.MainActivity;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.manager.NetworkManager;
+import com.priritra.view.utils.FastDialogBuilder;
 
 public class ShopsJobTest extends AppTestBase {
 
@@ -94,6 +103,21 @@ public class ShopsJobTest extends AppTestBase {
 	}
 
 	@Test
+	public void reopeningOnASubTypesShopsAfterTheProcessWasReclaimedShowsTheApp() {
+		MainActivity main = launch();
+		clickRow(main, R.id.menuGrid, "美食");
+		waitUntil("sub-types", () -> screen(main).contains("川菜"));
+		clickRow(main, R.id.menuGrid, "川菜");
+		waitUntil("shops of 川菜", () -> screen(main).contains("商家列表") && screen(main).contains("川味小厨"));
+		// 系统回收了进程: 界面的状态留着, 全局数据没了
+		Bundle saved = new Bundle();
+		ReflectionHelpers.callInstanceMethod(main, "onSaveInstanceState", ClassParameter.from(Bundle.class, saved));
+		Globals.release();
+		MainActivity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup(saved).get();
+		waitUntil("home list", () -> screen(again).contains("本店新春优惠活动开始"));
+	}
+
+	@Test
 	public void shopDetailShowsTheShopAndItsGoodsAndAsksBeforeDialling() {
 		ShopDetailActivity detail = shop("老街面馆");
 		assertTrue(screen(detail).containsAll(asList("王师傅", "010-88880001", "北京市东城区老街1号", "堂食外卖均可预约",
@@ -121,6 +145,28 @@ public class ShopsJobTest extends AppTestBase {
 		server.data().getAsJsonArray("shops").get(1).getAsJsonObject().remove("imgs"); // 没有图片的商家
 		ShopDetailActivity noImages = shop("川味小厨");
 		assertTrue(screen(noImages).containsAll(asList("李老板", "010-88880002")));
+	}
+
+	@Test
+	public void aShopGoneBeforeItsDetailLoadsLeavesAnEmptyDetailPage() {
+		MainActivity main = launch();
+		tab(main, 1);
+		waitUntil("all shops", () -> screen(main).contains("城市书店"));
+		JsonObject shop = server.data().getAsJsonArray("shops").get(2).getAsJsonObject();
+		shop.addProperty("shop_id", 99); // 列表摆出后商家没了: 详情回答状态1
+		try {
+			clickRow(main, R.id.refreshList, "城市书店");
+			ShopDetailActivity detail = next(main, ShopDetailActivity.class);
+			// 回答处理完: 进度框关了, 请求线程也跑完了 (它最后把界面更新交给主线程)
+			ThreadPoolExecutor requests = ReflectionHelpers.getField(NetworkManager.newInstance(detail), "mExecutorService");
+			waitUntil("the answer", () -> !FastDialogBuilder.getAppModelProgressDialog().isShowing()
+					&& requests.getActiveCount() == 0);
+			idle();
+			assertFalse(detail.isFinishing());
+			assertFalse(screen(detail).contains("城市书店(商家名称)"));
+		} finally {
+			shop.addProperty("shop_id", 3);
+		}
 	}
 
 	@Test

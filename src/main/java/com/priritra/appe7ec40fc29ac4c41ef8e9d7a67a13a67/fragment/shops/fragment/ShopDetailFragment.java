@@ -188,11 +188,14 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
 
     @Override
     protected void onUpdate(List<Goods> data) {
-        initAdPager(ads);
-        initShopNameItem();
-        initShopDetailMenuBar();
-        initShopIntroductionItem();
-        initHotShopIntroductionItem();
+        // 没有商家信息时 (状态非0或信息为空) 不建表头
+        if (mShopInfoModel != null) {
+            initAdPager(ads);
+            initShopNameItem();
+            initShopDetailMenuBar();
+            initShopIntroductionItem();
+            initHotShopIntroductionItem();
+        }
         super.onUpdate(data);
     }
 }

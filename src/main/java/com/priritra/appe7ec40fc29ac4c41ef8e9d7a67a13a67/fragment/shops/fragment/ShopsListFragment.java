@@ -95,6 +95,8 @@ public class ShopsListFragment extends BaseRefreshListFragment<Shop> implements 
         initAdPager(Globals.WeiBoImageList);
         if (bundle != null) {
             searchAllFlag = bundle.getString("search_all_shop");
+        } else {
+            bundle = new Bundle();
         }
         if (!CommonUtils.isEmpty(searchAllFlag) && searchAllFlag.equals("search_all_shop")) {
             AMRequester.requestQueryAllShops(getActivity(), mBaseJsonHandler);
