@@ -76,6 +76,36 @@ public class OrderJobTest extends AppTestBase {
 	}
 
 	@Test
+	public void cartTotalsFollowTheTickedGoodsThroughQuantityEditsAndDeletes() {
+		MainActivity main = launch();
+		more(main, "登录");
+		login(main);
+		click(goods(main, "老街面馆", "招牌牛肉面"), R.id.add_shoppingcart_goodsdetail);
+		click(goods(main, "阳光花店", "红玫瑰花束"), R.id.add_shoppingcart_goodsdetail);
+		more(main, "购物车");
+		ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
+		itemOf(cart, "红玫瑰花束").findViewById(R.id.cb_shoppingcart_model8).performClick();
+		View row = itemOf(cart, "招牌牛肉面");
+		row.findViewById(R.id.bt_addnum_shoppingcart_model8).performClick();
+		assertTrue(screen(cart).containsAll(Arrays.asList("合计:￥36.0", "￥36.0")));
+		// 清空数量框再点加号: 从1起
+		EditText count = (EditText) row.findViewById(R.id.tv_counter_shoppingcart_model8);
+		count.setText("");
+		row.findViewById(R.id.bt_addnum_shoppingcart_model8).performClick();
+		assertEquals("1", count.getText().toString());
+		assertTrue(screen(cart).contains("合计:￥18.0"));
+		// 删掉一家店的商品, 退出编辑: 合计只有剩下的商品
+		cart.getAppModelTopBar().getBuyButton().performClick();
+		itemOf(cart, "招牌牛肉面").findViewById(R.id.cb_shoppingcart_model8).performClick();
+		click(cart, R.id.bt_commit_shopcart);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
+		cart.getAppModelTopBar().getBuyButton().performClick();
+		assertFalse(screen(cart).contains("招牌牛肉面"));
+		assertTrue(screen(cart).contains("合计:￥99.0"));
+	}
+
+	@Test
 	public void checkoutMakesTheOrderEmptiesTheCartAndListsIt() {
 		MainActivity main = launch();
 		more(main, "登录");

@@ -60,6 +60,8 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 	private void initView(LinearLayout ll_shopcart) {
 
 		ll_shopcart.removeAllViews();
+		holderlist.clear();
+		mpholder.clear();
 
 		int index = 0;
 		for (final String storename : mp.keySet()) {
@@ -166,7 +168,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 					public void onClick(View v) {
 						EditText text = (EditText) v.getTag();
 						String trim = text.getText().toString();
-						int parseInt = Integer.parseInt(trim);
+						int parseInt = numberOf(trim);
 						parseInt++;
 						text.setText(parseInt + "");
 					}
@@ -180,7 +182,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 						EditText text1 = (EditText) v.getTag();
 						String text2 = text1.getText().toString();
 
-						int parseInt = Integer.parseInt(text2);
+						int parseInt = numberOf(text2);
 
 						parseInt--;
 
@@ -218,8 +220,13 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 
 					@Override
 					public void afterTextChanged(Editable number) {
-						dao.updataNumber(goodsid, Integer.parseInt(number
-								.toString()));
+						int parseInt;
+						try {
+							parseInt = Integer.parseInt(number.toString());
+						} catch (NumberFormatException e) {
+							return; // 数量还没填好
+						}
+						dao.updataNumber(goodsid, parseInt);
 
 						Map<String, List<ShoppingCartModel>> findAll = dao
 								.findAll();
@@ -228,9 +235,14 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 						for (String key : findAll.keySet()) {
 
 							for (ShoppingCartModel model : findAll.get(key)) {
-
-								money = money + model.getNumber()
-										* model.getPrice();
+								// 只算勾选的商品
+								for (ItemHolder item : mpholder.get(key)) {
+									if (item.goodsid == model.getGoodsid()
+											&& item.cb_item.isChecked()) {
+										money = money + model.getNumber()
+												* model.getPrice();
+									}
+								}
 							}
 
 						}
@@ -241,7 +253,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 						//刷新价格
 						for (Holder holder2 : holderlist) {
 
-							if (holder2.tv_storename.getText().toString() == storename) {
+							if (holder2.tv_storename.getText().toString().equals(storename)) {
 								int totalcount = 0;
 								double totalprice = 0;
 								for (ShoppingCartModel cartModel : findAll
@@ -317,8 +329,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 													.substring(1);
 											String numString = itemHolder.number
 													.getText().toString();
-											int numint = Integer
-													.parseInt(numString);
+											int numint = numberOf(numString);
 											double price = Double
 													.parseDouble(priceString);
 											totalMoney = totalMoney + price
@@ -416,6 +427,15 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		((RelativeLayout) contentView2).addView(buttom, params);
 		return buttom;
+	}
+
+	// 数量框里的数, 空或不是数时为0
+	private static int numberOf(String number) {
+		try {
+			return Integer.parseInt(number);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	// 店铺条目的控件
