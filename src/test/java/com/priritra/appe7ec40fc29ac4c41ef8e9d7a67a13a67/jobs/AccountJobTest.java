@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.CheckBox;
@@ -28,6 +29,7 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.Prot
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.RegisterActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.order.ModifyShippingInfoActivity;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
+import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.more.fragment.RegisterFragment;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.model.old.AccountInfo;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.ActivityJumper;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.CommonUtils;
@@ -72,11 +74,33 @@ public class AccountJobTest extends AppTestBase {
 		ProtocolActivity protocol = next(register, ProtocolActivity.class);
 		shadowOf(register).receiveResult(protocol.getIntent(), shadowOf(protocol).getResultCode(), null);
 		assertTrue(box.isChecked());
+		// 已有的用户名: 服务器拒绝, 注册页留着填好的内容
+		type(register, R.id.accountEdit, "test");
+		click(register, R.id.commitBtn);
+		waitUntil("refusal", () -> "用户名“test”已被注册".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(register.isFinishing());
+		assertEquals("王五", edit(register, R.id.nameEdit).getText().toString());
+		type(register, R.id.accountEdit, "newbie");
 		click(register, R.id.commitBtn);
 		waitUntil("registered", () -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(register.isFinishing());
 		signIn(main, login, "newbie", "secret1");
 		assertEquals("王五", Globals.preferenceUtils.getAppAccount().getUser_shippingName());
+	}
+
+	@Test
+	public void aFragmentsOwnRequestForAResultGetsItsAnswer() {
+		MainActivity main = launch();
+		LoginActivity login = open(main, more(main), LoginActivity.class);
+		click(login, R.id.registerBtn);
+		RegisterActivity register = next(login, RegisterActivity.class);
+		idle();
+		// 注册页的 Fragment 自己请求: 请求码的高16位带着 Fragment 的序号
+		register.getCurrentFragment().startActivityForResult(new Intent(register, ProtocolActivity.class),
+				RegisterFragment.REQUEST_REGISTER_CODE);
+		Intent asked = shadowOf(register).getNextStartedActivity();
+		shadowOf(register).receiveResult(asked, ProtocolActivity.RESULT_PROTOCOL_OK, null);
+		assertTrue(((CheckBox) register.findViewById(R.id.read_check)).isChecked());
 	}
 
 	@Test

@@ -110,7 +110,9 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 	 --------------------------------------------------------------------*/
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if(mCurrentFragment!=null){
+		//Fragment自己发出的请求(高16位带Fragment序号)由FragmentActivity转给它
+		super.onActivityResult(requestCode, resultCode, data);
+		if(mCurrentFragment!=null&&(requestCode>>16)==0){
 			mCurrentFragment.onActivityResult(requestCode, resultCode, data);
 		}
 	}

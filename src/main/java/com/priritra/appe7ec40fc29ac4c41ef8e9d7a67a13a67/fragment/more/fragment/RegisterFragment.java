@@ -43,6 +43,10 @@ public class RegisterFragment extends BaseFragment<RegisterViewHolder>
         public Object onSuccess(JSONObject jsonObject) throws JSONException {
             FastDialogBuilder.dismissProgressDialog();
             String message = jsonObject.getString("message");
+            if (jsonObject.optString("status").equalsIgnoreCase("0")) {
+                ActivitySceneManager.sceneToFinish(getActivityContext().getAppModelHelper(),
+                        ActivitySceneManager.PopDirection.LEFT_TO_RIGHT);
+            }
             getActivityContext().getAppModelHelper().showHandlerToast(message, Toast.LENGTH_LONG);
             return null;
         }
@@ -115,9 +119,6 @@ public class RegisterFragment extends BaseFragment<RegisterViewHolder>
 
                 AMRequester.requestRegister(getActivity(), username, password, name, mobile, postcode, address,
                         mHttpJsonHandler);
-
-                ActivitySceneManager.sceneToFinish(getActivityContext().getAppModelHelper(),
-                        ActivitySceneManager.PopDirection.LEFT_TO_RIGHT);
 
                 break;
         }
