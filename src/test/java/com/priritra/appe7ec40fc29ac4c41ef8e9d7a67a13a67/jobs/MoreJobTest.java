@@ -79,6 +79,11 @@ public class MoreJobTest extends AppTestBase {
 		tab(main, 2);
 		WebView web = (WebView) main.findViewById(R.id.webView);
 		assertEquals("http://map.baidu.com/", shadowOf(web).getLastLoadedUrl());
+		// 地图页要当前位置找附近网点
+		boolean[] allowed = new boolean[1];
+		shadowOf(web).getWebChromeClient().onGeolocationPermissionsShowPrompt("http://map.baidu.com/",
+				(origin, allow, retain) -> allowed[0] = allow);
+		assertTrue(allowed[0]);
 	}
 
 	@Test

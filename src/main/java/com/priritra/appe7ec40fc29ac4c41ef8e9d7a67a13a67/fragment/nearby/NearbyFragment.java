@@ -3,6 +3,7 @@ package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.nearby;
 import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -46,6 +47,11 @@ public class NearbyFragment extends BaseFragment<String> {
                 if (newProgress == 100) {
                     webProgress.setVisibility(View.GONE);
                 }
+            }
+
+            @Override
+            public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+                callback.invoke(origin, true, false);
             }
         });
         webView.setWebViewClient(new WebViewClient() {
