@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,10 +97,13 @@ public class NewsJobTest extends AppTestBase {
 
 	@Test
 	public void commentPostedShowsInTheListAndEmptyIsRefused() {
+		long afternoon = LocalDateTime.of(2016, 1, 5, 15, 36).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+		server.data().getAsJsonArray("newsComments").get(0).getAsJsonObject().addProperty("CommentAddTime", afternoon);
 		NewsDetailActivity detail = firstNews();
 		detail.getAppModelTopBar().getCommentButton().performClick();
 		CommentActivity comments = next(detail, CommentActivity.class);
 		waitUntil("comments", () -> rows(comments).contains("优惠力度很大！"));
+		assertTrue(rows(comments).contains("2016-01-05 15:36")); // 下午的时间按24小时制
 		comments.getAppModelTopBar().getCommentButton().performClick();
 		idle();
 		assertEquals(comments.getString(R.string.please_input_comment_correctly), ShadowToast.getTextOfLatestToast());

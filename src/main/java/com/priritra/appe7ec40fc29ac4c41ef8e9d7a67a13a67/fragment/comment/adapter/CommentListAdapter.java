@@ -29,7 +29,7 @@ public class CommentListAdapter<V extends Comment> extends BaseViewAdapter<List<
 			mCommentListHolder.accountName.setText(comment.AccountID);
 		else
 			mCommentListHolder.accountName.setText("游客");
-		mCommentListHolder.commentDate.setText(CommonUtils.dateFormat("yyyy-MM-dd hh:mm", comment.CommentAddTime));
+		mCommentListHolder.commentDate.setText(CommonUtils.dateFormat("yyyy-MM-dd HH:mm", comment.CommentAddTime));
 		mCommentListHolder.commentDes.setText(comment.CommentText);
 	}
 }

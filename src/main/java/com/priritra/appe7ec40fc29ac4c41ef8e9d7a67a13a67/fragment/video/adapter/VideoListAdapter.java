@@ -30,7 +30,7 @@ public class VideoListAdapter extends BaseViewAdapter<List<Video>, Video> {
 
 		mHolder.videoTitle.setText(data.getVideo_name());
 		mHolder.videoDesc.setText(data.getVideo_desc());
-		mHolder.videoCreateDate.setText(CommonUtils.dateFormat("yyyy-MM-dd hh:mm", data.getVideo_createDate()));
+		mHolder.videoCreateDate.setText(CommonUtils.dateFormat("yyyy-MM-dd HH:mm", data.getVideo_createDate()));
 
 		Globals.extraImageLoader.displayImage(data.getVideo_picture(), mHolder.videoImage, new SimpleImageLoadingListener() {
 			@Override

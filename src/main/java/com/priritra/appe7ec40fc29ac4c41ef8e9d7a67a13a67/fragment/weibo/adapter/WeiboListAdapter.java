@@ -30,7 +30,7 @@ public class WeiboListAdapter extends BaseViewAdapter<List<Weibo>, Weibo> {
 
 		String imageUrl = data.getWeiBoImage();
 		String title = data.getWeiBoContent();
-		String time = CommonUtils.dateFormat("yyyy-MM-dd hh:mm",
+		String time = CommonUtils.dateFormat("yyyy-MM-dd HH:mm",
 				data.getWeiBoAddTime());
 
 		Globals.extraImageLoader.displayImage(imageUrl, holder.list2Image,
