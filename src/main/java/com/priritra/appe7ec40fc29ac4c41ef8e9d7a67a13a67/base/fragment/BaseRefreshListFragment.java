@@ -154,6 +154,10 @@ public abstract class BaseRefreshListFragment<T> extends BaseFragment<T> impleme
         if(mBaseListAdapter!=null){
             isRefreshSuccess = mBaseListAdapter.refreshData(getCurrentPage(),data);
             if(!isRefreshSuccess){
+                //这一页没有数据, 下次上拉仍取这一页
+                if(page>1){
+                    page--;
+                }
                 getActivityContext().getAppModelHelper().showShortToast(R.string.list_refresh_load_data_not_more);
             }
         }

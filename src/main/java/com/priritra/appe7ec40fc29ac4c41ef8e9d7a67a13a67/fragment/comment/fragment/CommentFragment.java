@@ -168,7 +168,8 @@ public class CommentFragment<V extends Comment> extends BaseRefreshListFragment<
 			commentTypeData = (List<V>)ReflecterUtils.JSONReflecter.toModel(paramJSONObject.getJSONArray("data"), WeiBoComment.class);
 			break;
 		}
-		updateCommentCount(commentTypeData.size());
+		// 第2页起加上已显示的条数
+		updateCommentCount((getCurrentPage() > 1 ? mCommentListAdapter.getCount() : 0) + commentTypeData.size());
 		return commentTypeData;
 	}
 
