@@ -90,8 +90,8 @@ public abstract class BaseContentActivity extends GestureDetectorActivity implem
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		if(keyCode == KeyEvent.KEYCODE_BACK){
-			//结束当前Activity
-			ActivitySceneManager.sceneToFinish(getAppModelHelper(), ActivitySceneManager.PopDirection.LEFT_TO_RIGHT);
+			//同顶部返回按钮: 回到上一个Fragment或结束当前Activity
+			onClickBack(this, keyCode);
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

@@ -540,11 +540,11 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 	public void setTopBarVisible(boolean visible){
 		if(visible){
 			appModelTopBar.setVisibility(View.VISIBLE);
-			appModelTopBar.startAnimation(AnimationUtils.loadAnimation(this,R.anim.slide_out_self_top));
+			appModelTopBar.startAnimation(AnimationUtils.loadAnimation(this,R.anim.slide_in_self_top));
 		}
 		else{
 			appModelTopBar.setVisibility(View.GONE);
-			appModelTopBar.startAnimation(AnimationUtils.loadAnimation(this,R.anim.slide_in_self_top));
+			appModelTopBar.startAnimation(AnimationUtils.loadAnimation(this,R.anim.slide_out_self_top));
 		}
 	}
 	

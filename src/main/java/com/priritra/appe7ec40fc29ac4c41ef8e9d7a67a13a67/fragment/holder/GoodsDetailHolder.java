@@ -24,7 +24,7 @@ public class GoodsDetailHolder extends BaseViewHolder {
         goodsName = (TextView) view.findViewById(R.id.goodsName);
         goodsPrices = (TextView) view.findViewById(R.id.goodsPrices);
         goodsOfferPrices = (TextView) view.findViewById(R.id.goodsOfferPrices);
-        goodsPrices.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        goodsPrices.getPaint().setFlags(goodsPrices.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         shopLogo = (ImageView) view.findViewById(R.id.shopLogo);
         shopName = (TextView) view.findViewById(R.id.shopName);
         shopPhoneCall = (TextView) view.findViewById(R.id.shopPhoneCall);
