@@ -110,7 +110,9 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 	 --------------------------------------------------------------------*/
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if(mCurrentFragment!=null){
+		//Fragment自己发出的请求(高16位带Fragment序号)由FragmentActivity转给它
+		super.onActivityResult(requestCode, resultCode, data);
+		if(mCurrentFragment!=null&&(requestCode>>16)==0){
 			mCurrentFragment.onActivityResult(requestCode, resultCode, data);
 		}
 	}
@@ -538,11 +540,11 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 	public void setTopBarVisible(boolean visible){
 		if(visible){
 			appModelTopBar.setVisibility(View.VISIBLE);
-			appModelTopBar.startAnimation(AnimationUtils.loadAnimation(this,R.anim.slide_out_self_top));
+			appModelTopBar.startAnimation(AnimationUtils.loadAnimation(this,R.anim.slide_in_self_top));
 		}
 		else{
 			appModelTopBar.setVisibility(View.GONE);
-			appModelTopBar.startAnimation(AnimationUtils.loadAnimation(this,R.anim.slide_in_self_top));
+			appModelTopBar.startAnimation(AnimationUtils.loadAnimation(this,R.anim.slide_out_self_top));
 		}
 	}
 	
