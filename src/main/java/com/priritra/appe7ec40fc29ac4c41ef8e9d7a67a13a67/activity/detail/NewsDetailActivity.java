@@ -42,7 +42,7 @@ public class NewsDetailActivity extends BaseContentActivity {
 	
 	@Override
 	public void onClickShare(BaseFragmentActivity fragmentActivity, long anchor) {
-		if (mNewsDetailModel.getDownLoadUrlAndroid() != null) {
+		if (mNewsDetailModel != null && mNewsDetailModel.getDownLoadUrlAndroid() != null) {
 			CommonUtils.showOneKeyShare(this, mNewsDetailModel.getDownLoadUrlAndroid(), new OneKeyShareCallback(this));
 		}
 	}

@@ -149,7 +149,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 				itemHolder.tv_pirce = (TextView) itemView
 						.findViewById(R.id.tv_oldprice_shoppingcart_model8);
 				itemHolder.tv_pirce.getPaint().setFlags(
-						Paint.STRIKE_THRU_TEXT_FLAG);
+						itemHolder.tv_pirce.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 				itemHolder.number = (EditText) itemView
 						.findViewById(R.id.tv_counter_shoppingcart_model8);
 
