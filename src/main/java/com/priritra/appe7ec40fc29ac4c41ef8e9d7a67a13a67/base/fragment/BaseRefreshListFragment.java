@@ -129,6 +129,10 @@ public abstract class BaseRefreshListFragment<T> extends BaseFragment<T> impleme
                         mPullToRefreshListView.onRefreshComplete();
                     }
                 });
+                //这一页没取到, 下次上拉仍取这一页
+                if(page>1){
+                    page--;
+                }
                 FastDialogBuilder.dismissProgressDialog();
                 getActivityContext().getAppModelHelper().showHandlerToast(R.string.list_refresh_load_data_failed, Toast.LENGTH_SHORT);
             }
