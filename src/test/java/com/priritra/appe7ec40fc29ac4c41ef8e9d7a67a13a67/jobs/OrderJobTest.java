@@ -79,12 +79,7 @@ public class OrderJobTest extends AppTestBase {
 	@Test
 	public void cartTotalsFollowTheTickedGoodsThroughQuantityEditsAndDeletes() {
 		MainActivity main = launch();
-		more(main, "登录");
-		login(main);
-		click(goods(main, "老街面馆", "招牌牛肉面"), R.id.add_shoppingcart_goodsdetail);
-		click(goods(main, "阳光花店", "红玫瑰花束"), R.id.add_shoppingcart_goodsdetail);
-		more(main, "购物车");
-		ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
+		ShoppingCartActivity cart = cartOfTwoShops(main);
 		itemOf(cart, "红玫瑰花束").findViewById(R.id.cb_shoppingcart_model8).performClick();
 		View row = itemOf(cart, "招牌牛肉面");
 		row.findViewById(R.id.bt_addnum_shoppingcart_model8).performClick();
@@ -109,12 +104,7 @@ public class OrderJobTest extends AppTestBase {
 	@Test
 	public void checkoutMakesTheOrderEmptiesTheCartAndListsIt() {
 		MainActivity main = launch();
-		more(main, "登录");
-		login(main);
-		click(goods(main, "老街面馆", "招牌牛肉面"), R.id.add_shoppingcart_goodsdetail);
-		click(goods(main, "阳光花店", "红玫瑰花束"), R.id.add_shoppingcart_goodsdetail);
-		more(main, "购物车");
-		ShoppingCartActivity cart = next(main, ShoppingCartActivity.class);
+		ShoppingCartActivity cart = cartOfTwoShops(main);
 		click(cart, R.id.bt_commit_shopcart);
 		NewOrderActivity order = next(cart, NewOrderActivity.class);
 		assertTrue(screen(order).containsAll(Arrays.asList("收货人：张三", "店铺：老街面馆", "快递  免邮", "店铺：阳光花店",
@@ -226,6 +216,16 @@ public class OrderJobTest extends AppTestBase {
 	}
 
 	/** 更多 → 我的订单, 等列表摆出 wanted */
+	/** 登录后两家店各加一件商品, 打开购物车 */
+	private static ShoppingCartActivity cartOfTwoShops(MainActivity main) {
+		more(main, "登录");
+		login(main);
+		click(goods(main, "老街面馆", "招牌牛肉面"), R.id.add_shoppingcart_goodsdetail);
+		click(goods(main, "阳光花店", "红玫瑰花束"), R.id.add_shoppingcart_goodsdetail);
+		more(main, "购物车");
+		return next(main, ShoppingCartActivity.class);
+	}
+
 	private static NewMyOrderActivity myOrders(MainActivity main, String wanted) {
 		more(main, "我的订单");
 		NewMyOrderActivity list = next(main, NewMyOrderActivity.class);
