@@ -17,11 +17,11 @@ public class HttpGetExecutor extends HttpExecutor<Object> {
 
 	private static final String TAG = "HttpGetExecutor";
 	
-	public HttpGetExecutor(String url, HttpGetParams parms,
+	public HttpGetExecutor(String url, HttpGetParams params,
 	        HttpExecutor.OnNetworkReadListener<Object> listener, NetworkManager.RequestType type) {
 	    
-		 super(url + parms.convert(), listener, type);
-		 System.out.println(url+ parms.convert());
+		 super(url + params.convert(), listener, type);
+		 System.out.println(url+ params.convert());
 	}
 
 	@Override
