@@ -47,8 +47,8 @@ public class HttpGetParams extends AbHttpParams<Map<String, String>> {
 	}
 
 	@Override
-	public HttpGetParams put(String key, String Value) {
-		params.put(key, Value);
+	public HttpGetParams put(String key, String value) {
+		params.put(key, value);
 		return this;
 	}
 }

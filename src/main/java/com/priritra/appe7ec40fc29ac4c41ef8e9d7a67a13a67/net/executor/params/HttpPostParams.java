@@ -24,8 +24,8 @@ public class HttpPostParams extends AbHttpParams<List<NameValuePair>> {
 	}
 
 	@Override
-	public HttpPostParams put(String key, String Value) {
-		values.add(new BasicNameValuePair(key, Value));
+	public HttpPostParams put(String key, String value) {
+		values.add(new BasicNameValuePair(key, value));
 		return this;
 	}
 }
