@@ -52,45 +52,45 @@ public final class AppModelHttpClient {
 
 
     public static void getAppUserInfo(AsyncHttpResponseHandler responseHandler) {
-        String IP = "AppUserInfoInteface";     //网路请求数据的方法
+        String url = "AppUserInfoInteface";     //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        BaseHttpClient.post(IP, baseParamBuilder.buildParam(), responseHandler);
+        BaseHttpClient.post(url, baseParamBuilder.buildParam(), responseHandler);
     }
 
     public static void payOrder(String userId, String orderNum, AsyncHttpResponseHandler responseHandler) {
-        String IP = "PayOrderInterface";
+        String url = "PayOrderInterface";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
         PayOrderParamDecor paramDecor = new PayOrderParamDecor(baseParamBuilder, userId, orderNum);
-        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+        BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
     public static void newPayOrder(String userId, String orderNum, AsyncHttpResponseHandler responseHandler) {
-        String IP = "AppPayOrderAPI";
+        String url = "AppPayOrderAPI";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
         PayOrderParamDecor paramDecor = new PayOrderParamDecor(baseParamBuilder, userId, orderNum);
-        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+        BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
     public static void commitOrder(String goodsId, String num, String userId, String desc, AsyncHttpResponseHandler responseHandler) {
-        String IP = "PayCreateOrderInterface";
+        String url = "PayCreateOrderInterface";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
         CommitOrderParamDecor paramDecor = new CommitOrderParamDecor(baseParamBuilder, goodsId, num, userId, desc);
-        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+        BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
     public static void getAccountInfo(String UserID, AsyncHttpResponseHandler responseHandler) {
-        String IP = "PayQueryUserInterface";
+        String url = "PayQueryUserInterface";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
         UserIDParamDecor paramDecor = new UserIDParamDecor(baseParamBuilder, UserID);
-        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+        BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
     public static void modifyShippingInfo(String UserID, String region, String contact, String tel, String address, String city, String province, String post, AsyncHttpResponseHandler responseHandler) {
-        String IP = "PayUserUpdateInterface";
+        String url = "PayUserUpdateInterface";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
         UserIDParamDecor userIDParamDecor = new UserIDParamDecor(baseParamBuilder, UserID);
         ModifyShippingInfoParamDecor paramDecor = new ModifyShippingInfoParamDecor(userIDParamDecor, contact, region, tel, address, city, province, post);
-        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+        BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
     public static void getAppCodeUrl(AsyncHttpResponseHandler responseHandler) {
