@@ -107,67 +107,67 @@ public final class AppModelHttpClient {
         BaseHttpClient.post(url, baseParamBuilder.buildParam(), responseHandler);
     }
 
-    public static void modifyType(String typeName, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyType(String typeName, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyTypeParamDecor modifyTypeParamDecor = new ModifyTypeParamDecor(typeName, accountIdParamDecor);
         BaseHttpClient.post(url, modifyTypeParamDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyCompanyInfo(String companyInfo, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyCompanyInfo(String companyInfo, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyCompanyInfoParamDecor modifyCompanyInfoParamDecor = new ModifyCompanyInfoParamDecor(companyInfo, accountIdParamDecor);
         BaseHttpClient.post(url, modifyCompanyInfoParamDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyPOC(String POC, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyPOC(String POC, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyPOCParamDecor modifyPOCParamDecor = new ModifyPOCParamDecor(POC, accountIdParamDecor);
         BaseHttpClient.post(url, modifyPOCParamDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyMobile(String MobileNumber, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyMobile(String MobileNumber, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyMobileParamDecor modifyMobileParamDecor = new ModifyMobileParamDecor(MobileNumber, accountIdParamDecor);
         BaseHttpClient.post(url, modifyMobileParamDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyTel(String TelNumber, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyTel(String TelNumber, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyTelParamDecor modifyTelParamDecor = new ModifyTelParamDecor(TelNumber, accountIdParamDecor);
         BaseHttpClient.post(url, modifyTelParamDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyEmail(String Email, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyEmail(String Email, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";  //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyEmailParamDecor modifyEmailParamDecor = new ModifyEmailParamDecor(Email, accountIdParamDecor);
         BaseHttpClient.post(url, modifyEmailParamDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyAddr(String addr, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyAddr(String addr, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyAddrParamDecor modifyAddrParamDecor = new ModifyAddrParamDecor(addr, accountIdParamDecor);
         BaseHttpClient.post(url, modifyAddrParamDecor.buildParam(), responseHandler);
     }
 
 
-    public static void modifyContact(String contact, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyContact(String contact, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyContactParamDecor modifyContactParamDecor = new ModifyContactParamDecor(contact, accountIdParamDecor);
         BaseHttpClient.post(url, modifyContactParamDecor.buildParam(), responseHandler);
     }
@@ -181,9 +181,9 @@ public final class AppModelHttpClient {
         BaseHttpClient.post(url, modifyPwdParamDecor.buildParam(), responseHandler);
     }
 
-    public static void uploadImage(String url, String accountlD, File file, AsyncHttpResponseHandler responseHandler) {
+    public static void uploadImage(String url, String accountID, File file, AsyncHttpResponseHandler responseHandler) {
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         UploadImageParamDecor uploadImageParamDecor = new UploadImageParamDecor(file, accountIdParamDecor);
         BaseHttpClient.post(url, uploadImageParamDecor.buildParam(), responseHandler);
     }
