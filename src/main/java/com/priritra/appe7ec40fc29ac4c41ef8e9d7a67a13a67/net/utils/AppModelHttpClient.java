@@ -199,7 +199,7 @@ public final class AppModelHttpClient {
     public static void getProductDetails(String productID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppProductMDTypePMessageInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        ProductDetailsParamDecor productSearchParamDecor = new ProductDetailsParamDecor(productID, baseParamBuilder);
-        BaseHttpClient.post(url, productSearchParamDecor.buildParam(), responseHandler);
+        ProductDetailsParamDecor productDetailsParamDecor = new ProductDetailsParamDecor(productID, baseParamBuilder);
+        BaseHttpClient.post(url, productDetailsParamDecor.buildParam(), responseHandler);
     }
 }
