@@ -410,7 +410,7 @@ public class Globals
     public static void loadUpdateInfo()
     {
         Log.i(TAG, "获取更新信息.....");
-        updateInfo = (UpdateInfo) ReflecterUtils.JSONReflecter.toModel(Globals.appIndexModel.getAppUpdateInfo(), UpdateInfo.class);
+        updateInfo = ReflecterUtils.JSONReflecter.toModel(Globals.appIndexModel.getAppUpdateInfo(), UpdateInfo.class);
     }
 
     /**
