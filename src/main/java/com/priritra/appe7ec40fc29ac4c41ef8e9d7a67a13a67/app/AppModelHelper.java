@@ -67,8 +67,7 @@ public class AppModelHelper
      */
     public Resources getResources()
     {
-        Resources resource = activity.getResources();
-        return resource;
+        return activity.getResources();
     }
     
     
