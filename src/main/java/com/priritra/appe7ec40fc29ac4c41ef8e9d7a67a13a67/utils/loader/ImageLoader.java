@@ -59,11 +59,11 @@ public class ImageLoader {
 		}
 		
 		@Override
-		protected Drawable doInBackground(String... arg0) {
+		protected Drawable doInBackground(String... urls) {
 			Drawable result = null;
 			
 			try {
-				String url = arg0[0];
+				String url = urls[0];
 				if (builder.isUseCache) {
 					result = loadCacheDrawable(url);
 				} else {
