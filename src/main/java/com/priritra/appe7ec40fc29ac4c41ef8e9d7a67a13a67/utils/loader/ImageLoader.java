@@ -186,10 +186,8 @@ public class ImageLoader {
 		//set image rounded corners
 		private Drawable drawingCorner(Bitmap bitmap) {
 			
-			BitmapDrawable bitmapDrawable = (BitmapDrawable) CommonUtils.obtainDrawable(getContext(),
+			return CommonUtils.obtainDrawable(getContext(),
 					BitmapUtils.drawCornersToBitmap(bitmap, roundCorners));
-			
-			return bitmapDrawable;
 		}
 		
 		private Drawable resizeDrawable(Drawable result) {
