@@ -177,10 +177,10 @@ public class ImageLoader {
 		
 		private float roundCorners = 10f;
 		
-		public ImageLoaderBuilder(Context mContext) {
-			this.mContext = mContext;
+		public ImageLoaderBuilder(Context context) {
+			this.mContext = context;
 			
-			defaultDrawable = CommonUtils.obtainDrawable(mContext, R.drawable.default_drawable);
+			defaultDrawable = CommonUtils.obtainDrawable(context, R.drawable.default_drawable);
 		}
 		
 		//set image rounded corners
