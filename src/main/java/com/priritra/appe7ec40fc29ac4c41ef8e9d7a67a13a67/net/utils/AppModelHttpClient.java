@@ -85,11 +85,11 @@ public final class AppModelHttpClient {
         BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyShippingInfo(String UserID, String region, String contact, String tel, String address, String city, String province, String post, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyShippingInfo(String UserID, String queryType, String pwd, String newPwd, String name, String mobile, String addr, String postCode, AsyncHttpResponseHandler responseHandler) {
         String url = "PayUserUpdateInterface";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
         UserIDParamDecor userIDParamDecor = new UserIDParamDecor(baseParamBuilder, UserID);
-        ModifyShippingInfoParamDecor paramDecor = new ModifyShippingInfoParamDecor(userIDParamDecor, contact, region, tel, address, city, province, post);
+        ModifyShippingInfoParamDecor paramDecor = new ModifyShippingInfoParamDecor(userIDParamDecor, pwd, queryType, newPwd, name, mobile, addr, postCode);
         BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
