@@ -57,17 +57,17 @@ public final class AppModelHttpClient {
         BaseHttpClient.post(url, baseParamBuilder.buildParam(), responseHandler);
     }
 
-    public static void payOrder(String userId, String orderNum, AsyncHttpResponseHandler responseHandler) {
+    public static void payOrder(String orderID, String payType, AsyncHttpResponseHandler responseHandler) {
         String url = "PayOrderInterface";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        PayOrderParamDecor paramDecor = new PayOrderParamDecor(baseParamBuilder, userId, orderNum);
+        PayOrderParamDecor paramDecor = new PayOrderParamDecor(baseParamBuilder, orderID, payType);
         BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
-    public static void newPayOrder(String userId, String orderNum, AsyncHttpResponseHandler responseHandler) {
+    public static void newPayOrder(String orderID, String payType, AsyncHttpResponseHandler responseHandler) {
         String url = "AppPayOrderAPI";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        PayOrderParamDecor paramDecor = new PayOrderParamDecor(baseParamBuilder, userId, orderNum);
+        PayOrderParamDecor paramDecor = new PayOrderParamDecor(baseParamBuilder, orderID, payType);
         BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
