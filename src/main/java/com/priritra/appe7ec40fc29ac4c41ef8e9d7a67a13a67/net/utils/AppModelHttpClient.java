@@ -173,11 +173,11 @@ public final class AppModelHttpClient {
     }
 
 
-    public static void modifyPassword(String selectpwd, String pwd, String accountID, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyPassword(String oldPwd, String newPwd, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppAccountPwdUpdateInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
         AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
-        ModifyPwdParamDecor modifyPwdParamDecor = new ModifyPwdParamDecor(selectpwd, pwd, accountIdParamDecor);
+        ModifyPwdParamDecor modifyPwdParamDecor = new ModifyPwdParamDecor(oldPwd, newPwd, accountIdParamDecor);
         BaseHttpClient.post(url, modifyPwdParamDecor.buildParam(), responseHandler);
     }
 
