@@ -52,45 +52,45 @@ public final class AppModelHttpClient {
 
 
     public static void getAppUserInfo(AsyncHttpResponseHandler responseHandler) {
-        String IP = "AppUserInfoInteface";     //网路请求数据的方法
+        String url = "AppUserInfoInteface";     //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        BaseHttpClient.post(IP, baseParamBuilder.buildParam(), responseHandler);
+        BaseHttpClient.post(url, baseParamBuilder.buildParam(), responseHandler);
     }
 
-    public static void payOrder(String userId, String orderNum, AsyncHttpResponseHandler responseHandler) {
-        String IP = "PayOrderInterface";
+    public static void payOrder(String orderID, String payType, AsyncHttpResponseHandler responseHandler) {
+        String url = "PayOrderInterface";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        PayOrderParamDecor paramDecor = new PayOrderParamDecor(baseParamBuilder, userId, orderNum);
-        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+        PayOrderParamDecor paramDecor = new PayOrderParamDecor(baseParamBuilder, orderID, payType);
+        BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
-    public static void newPayOrder(String userId, String orderNum, AsyncHttpResponseHandler responseHandler) {
-        String IP = "AppPayOrderAPI";
+    public static void newPayOrder(String orderID, String payType, AsyncHttpResponseHandler responseHandler) {
+        String url = "AppPayOrderAPI";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        PayOrderParamDecor paramDecor = new PayOrderParamDecor(baseParamBuilder, userId, orderNum);
-        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+        PayOrderParamDecor paramDecor = new PayOrderParamDecor(baseParamBuilder, orderID, payType);
+        BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
     public static void commitOrder(String goodsId, String num, String userId, String desc, AsyncHttpResponseHandler responseHandler) {
-        String IP = "PayCreateOrderInterface";
+        String url = "PayCreateOrderInterface";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
         CommitOrderParamDecor paramDecor = new CommitOrderParamDecor(baseParamBuilder, goodsId, num, userId, desc);
-        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+        BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
     public static void getAccountInfo(String UserID, AsyncHttpResponseHandler responseHandler) {
-        String IP = "PayQueryUserInterface";
+        String url = "PayQueryUserInterface";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
         UserIDParamDecor paramDecor = new UserIDParamDecor(baseParamBuilder, UserID);
-        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+        BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyShippingInfo(String UserID, String region, String contact, String tel, String address, String city, String province, String post, AsyncHttpResponseHandler responseHandler) {
-        String IP = "PayUserUpdateInterface";
+    public static void modifyShippingInfo(String UserID, String queryType, String pwd, String newPwd, String name, String mobile, String addr, String postCode, AsyncHttpResponseHandler responseHandler) {
+        String url = "PayUserUpdateInterface";
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
         UserIDParamDecor userIDParamDecor = new UserIDParamDecor(baseParamBuilder, UserID);
-        ModifyShippingInfoParamDecor paramDecor = new ModifyShippingInfoParamDecor(userIDParamDecor, contact, region, tel, address, city, province, post);
-        BaseHttpClient.get(IP, paramDecor.buildParam(), responseHandler);
+        ModifyShippingInfoParamDecor paramDecor = new ModifyShippingInfoParamDecor(userIDParamDecor, pwd, queryType, newPwd, name, mobile, addr, postCode);
+        BaseHttpClient.get(url, paramDecor.buildParam(), responseHandler);
     }
 
     public static void getAppCodeUrl(AsyncHttpResponseHandler responseHandler) {
@@ -107,83 +107,83 @@ public final class AppModelHttpClient {
         BaseHttpClient.post(url, baseParamBuilder.buildParam(), responseHandler);
     }
 
-    public static void modifyType(String typeName, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyType(String typeName, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyTypeParamDecor modifyTypeParamDecor = new ModifyTypeParamDecor(typeName, accountIdParamDecor);
         BaseHttpClient.post(url, modifyTypeParamDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyCompanyInfo(String companyInfo, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyCompanyInfo(String companyInfo, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyCompanyInfoParamDecor modifyCompanyInfoParamDecor = new ModifyCompanyInfoParamDecor(companyInfo, accountIdParamDecor);
         BaseHttpClient.post(url, modifyCompanyInfoParamDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyPOC(String POC, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyPOC(String POC, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyPOCParamDecor modifyPOCParamDecor = new ModifyPOCParamDecor(POC, accountIdParamDecor);
         BaseHttpClient.post(url, modifyPOCParamDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyMobile(String MobileNumber, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyMobile(String MobileNumber, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyMobileParamDecor modifyMobileParamDecor = new ModifyMobileParamDecor(MobileNumber, accountIdParamDecor);
         BaseHttpClient.post(url, modifyMobileParamDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyTel(String TelNumber, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyTel(String TelNumber, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyTelParamDecor modifyTelParamDecor = new ModifyTelParamDecor(TelNumber, accountIdParamDecor);
         BaseHttpClient.post(url, modifyTelParamDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyEmail(String Email, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyEmail(String Email, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";  //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyEmailParamDecor modifyEmailParamDecor = new ModifyEmailParamDecor(Email, accountIdParamDecor);
         BaseHttpClient.post(url, modifyEmailParamDecor.buildParam(), responseHandler);
     }
 
-    public static void modifyAddr(String addr, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyAddr(String addr, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyAddrParamDecor modifyAddrParamDecor = new ModifyAddrParamDecor(addr, accountIdParamDecor);
         BaseHttpClient.post(url, modifyAddrParamDecor.buildParam(), responseHandler);
     }
 
 
-    public static void modifyContact(String contact, String accountlD, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyContact(String contact, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppModAccountInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         ModifyContactParamDecor modifyContactParamDecor = new ModifyContactParamDecor(contact, accountIdParamDecor);
         BaseHttpClient.post(url, modifyContactParamDecor.buildParam(), responseHandler);
     }
 
 
-    public static void modifyPassword(String selectpwd, String pwd, String accountID, AsyncHttpResponseHandler responseHandler) {
+    public static void modifyPassword(String oldPwd, String newPwd, String accountID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppAccountPwdUpdateInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
         AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
-        ModifyPwdParamDecor modifyPwdParamDecor = new ModifyPwdParamDecor(selectpwd, pwd, accountIdParamDecor);
+        ModifyPwdParamDecor modifyPwdParamDecor = new ModifyPwdParamDecor(oldPwd, newPwd, accountIdParamDecor);
         BaseHttpClient.post(url, modifyPwdParamDecor.buildParam(), responseHandler);
     }
 
-    public static void uploadImage(String url, String accountlD, File file, AsyncHttpResponseHandler responseHandler) {
+    public static void uploadImage(String url, String accountID, File file, AsyncHttpResponseHandler responseHandler) {
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountlD, baseParamBuilder);
+        AccountIdParamDecor accountIdParamDecor = new AccountIdParamDecor(accountID, baseParamBuilder);
         UploadImageParamDecor uploadImageParamDecor = new UploadImageParamDecor(file, accountIdParamDecor);
         BaseHttpClient.post(url, uploadImageParamDecor.buildParam(), responseHandler);
     }
@@ -199,7 +199,7 @@ public final class AppModelHttpClient {
     public static void getProductDetails(String productID, AsyncHttpResponseHandler responseHandler) {
         String url = "AppProductMDTypePMessageInteface";        //网路请求数据的方法
         BaseParamBuilder baseParamBuilder = new BaseParamBuilder();
-        ProductDetailsParamDecor productSearchParamDecor = new ProductDetailsParamDecor(productID, baseParamBuilder);
-        BaseHttpClient.post(url, productSearchParamDecor.buildParam(), responseHandler);
+        ProductDetailsParamDecor productDetailsParamDecor = new ProductDetailsParamDecor(productID, baseParamBuilder);
+        BaseHttpClient.post(url, productDetailsParamDecor.buildParam(), responseHandler);
     }
 }

@@ -59,11 +59,11 @@ public class ImageLoader {
 		}
 		
 		@Override
-		protected Drawable doInBackground(String... arg0) {
+		protected Drawable doInBackground(String... urls) {
 			Drawable result = null;
 			
 			try {
-				String url = arg0[0];
+				String url = urls[0];
 				if (builder.isUseCache) {
 					result = loadCacheDrawable(url);
 				} else {
@@ -177,19 +177,17 @@ public class ImageLoader {
 		
 		private float roundCorners = 10f;
 		
-		public ImageLoaderBuilder(Context mContext) {
-			this.mContext = mContext;
+		public ImageLoaderBuilder(Context context) {
+			this.mContext = context;
 			
-			defaultDrawable = CommonUtils.obtainDrawable(mContext, R.drawable.default_drawable);
+			defaultDrawable = CommonUtils.obtainDrawable(context, R.drawable.default_drawable);
 		}
 		
 		//set image rounded corners
 		private Drawable drawingCorner(Bitmap bitmap) {
 			
-			BitmapDrawable bitmapDrawable = (BitmapDrawable) CommonUtils.obtainDrawable(getContext(),
+			return CommonUtils.obtainDrawable(getContext(),
 					BitmapUtils.drawCornersToBitmap(bitmap, roundCorners));
-			
-			return bitmapDrawable;
 		}
 		
 		private Drawable resizeDrawable(Drawable result) {
