@@ -80,9 +80,9 @@ public class NewsDetailActivity extends BaseContentActivity {
 		
 		@Override
 		public Object onSuccess(JSONObject jsonObject) throws JSONException {
-			mNewsDetailModel.setBasicsModel((BasicsModel) ReflecterUtils.JSONReflecter.toModel(jsonObject, BasicsModel.class));
+			mNewsDetailModel.setBasicsModel(ReflecterUtils.JSONReflecter.toModel(jsonObject, BasicsModel.class));
 			if (mNewsDetailModel.getBasicsModel().getStatus() == 0) {
-				mNewsDetailModel = (NewsDetailModel) ReflecterUtils.JSONReflecter.toModel(mNewsDetailModel.getBasicsModel().getData(), NewsDetailModel.class);
+				mNewsDetailModel = ReflecterUtils.JSONReflecter.toModel(mNewsDetailModel.getBasicsModel().getData(), NewsDetailModel.class);
 			} else {
 				getAppModelHelper().showHandlerToast(mNewsDetailModel.getBasicsModel().getMessage(), 0);
 			}

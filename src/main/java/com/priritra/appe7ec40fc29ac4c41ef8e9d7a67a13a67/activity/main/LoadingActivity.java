@@ -36,10 +36,10 @@ public class LoadingActivity extends BaseFragmentActivity {
 
 		@Override
 		public Object onSuccess(JSONObject jObject) throws JSONException {
-			Globals.appIndexModel.setBasicsModel((BasicsModel) ReflecterUtils.JSONReflecter
+			Globals.appIndexModel.setBasicsModel(ReflecterUtils.JSONReflecter
 					.toModel(jObject, BasicsModel.class));
 			if (Globals.appIndexModel.getBasicsModel().getStatus() == 0) {
-				Globals.appIndexModel = (AppIndexModel) ReflecterUtils.JSONReflecter
+				Globals.appIndexModel = ReflecterUtils.JSONReflecter
 						.toModel(Globals.appIndexModel.getBasicsModel()
 								.getData(), AppIndexModel.class);
 				Globals.indexMenus = ReflecterUtils.JSONReflecter.toModel(

@@ -65,7 +65,7 @@ public class AboutUsActivity extends BaseContentActivity
 				convertView = LayoutInflater.from(this.getContext()).inflate(R.layout.about_us_list_item, null);
 			}
 			
-			final AboutUsListItem item = (AboutUsListItem)this.getItem(position);
+			final AboutUsListItem item = this.getItem(position);
 			
 			TextView contentText = (TextView)convertView.findViewById(R.id.contentText);
 			contentText.setText(Html.fromHtml(item.content));

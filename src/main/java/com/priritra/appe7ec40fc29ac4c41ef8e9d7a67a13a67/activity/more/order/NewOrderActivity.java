@@ -58,7 +58,7 @@ public class NewOrderActivity extends BaseContentActivity {
 				List<ShoppingCartModel> list1 = goodsmp.get(s);
 				Iterator<ShoppingCartModel> iterator = list1.iterator();
 				while (iterator.hasNext()) {
-					ShoppingCartModel shoppingcartmodel = (ShoppingCartModel) iterator
+					ShoppingCartModel shoppingcartmodel = iterator
 							.next();
 					JSONdetails ndetails = new JSONdetails();
 					ndetails.setGoodsID(shoppingcartmodel.getGoodsid());
@@ -84,7 +84,7 @@ public class NewOrderActivity extends BaseContentActivity {
 			List<ShoppingCartModel> list1 = goodsmp.get(s);
 			Iterator<ShoppingCartModel> iterator = list1.iterator();
 			while (iterator.hasNext()) {
-				ShoppingCartModel shoppingcartmodel = (ShoppingCartModel) iterator
+				ShoppingCartModel shoppingcartmodel = iterator
 						.next();
 				money+=shoppingcartmodel.getPrice()*shoppingcartmodel.getNumber()+
 						shoppingcartmodel.getGoodspostage();
@@ -154,7 +154,7 @@ public class NewOrderActivity extends BaseContentActivity {
 			Iterator<ShoppingCartModel> it = list.iterator();
 			int idx = 0;
 			while (it.hasNext()) {
-				final ShoppingCartModel model = (ShoppingCartModel) it.next();
+				final ShoppingCartModel model = it.next();
 				View item = View.inflate(getApplicationContext(),
 						R.layout.order_item, null);
 				ItemHolder holder2 = new ItemHolder();
@@ -223,7 +223,7 @@ public class NewOrderActivity extends BaseContentActivity {
 								List<ShoppingCartModel> list1 = goodsmp.get(ss);
 								Iterator<ShoppingCartModel> iterator = list1.iterator();
 								while (iterator.hasNext()) {
-									ShoppingCartModel shoppingcartmodel = (ShoppingCartModel) iterator
+									ShoppingCartModel shoppingcartmodel = iterator
 											.next();
 									money+=shoppingcartmodel.getPrice()*shoppingcartmodel.getNumber()+
 											shoppingcartmodel.getGoodspostage();
@@ -315,7 +315,7 @@ public class NewOrderActivity extends BaseContentActivity {
 					List<ShoppingCartModel> list1 = goodsmp.get(s);
 					Iterator<ShoppingCartModel> iterator = list1.iterator();
 					while (iterator.hasNext()) {
-						ShoppingCartModel shoppingcartmodel = (ShoppingCartModel) iterator
+						ShoppingCartModel shoppingcartmodel = iterator
 								.next();
 						glist.add(shoppingcartmodel.getGoodsid() + "");
 						moneysum+=shoppingcartmodel.getPrice()*shoppingcartmodel.getNumber()+

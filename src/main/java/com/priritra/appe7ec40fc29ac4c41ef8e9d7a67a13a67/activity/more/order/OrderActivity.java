@@ -67,8 +67,8 @@ public class OrderActivity extends BaseContentActivity {
 			int status = jsonRoot.getInt("status");
 			if (status == 0) {
 				JSONObject data = jsonRoot.getJSONObject("data");
-				mOrder.userInfo = (UserInfo) ReflecterUtils.JSONReflecter.toModel(data.getJSONObject("userInfo"), UserInfo.class);
-				mOrder.orderInfo = (OrderInfo) ReflecterUtils.JSONReflecter.toModel(data.getJSONObject("orderInfo"),OrderInfo.class);
+				mOrder.userInfo = ReflecterUtils.JSONReflecter.toModel(data.getJSONObject("userInfo"), UserInfo.class);
+				mOrder.orderInfo = ReflecterUtils.JSONReflecter.toModel(data.getJSONObject("orderInfo"),OrderInfo.class);
 				ActivitySceneManager.sceneTo(getAppModelHelper(), PayOrderActivity.class, ActivitySceneManager.PopDirection.LEFT_TO_RIGHT, getAppModelHelper().obtainSerializableBundle("order", mOrder), false);
 			} else {
 				getAppModelHelper().showHandlerToast(jsonRoot.getString("message"), 1);
