@@ -3,6 +3,7 @@ package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.detail;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.comment.CommentActivity;
@@ -66,7 +67,7 @@ public class NewsDetailActivity extends BaseContentActivity {
 		@Override
 		public void onFailed(HttpExecutor.OnNetworkReadListener.NetworkErrorType errorType) {
 			FastDialogBuilder.dismissProgressDialog();
-			getAppModelHelper().showHandlerToast(R.string.list_refresh_load_data_failed, 0);
+			getAppModelHelper().showHandlerToast(R.string.list_refresh_load_data_failed, Toast.LENGTH_SHORT);
 		}
 		
 		@Override
@@ -84,7 +85,7 @@ public class NewsDetailActivity extends BaseContentActivity {
 			if (mNewsDetailModel.getBasicsModel().getStatus() == 0) {
 				mNewsDetailModel = ReflecterUtils.JSONReflecter.toModel(mNewsDetailModel.getBasicsModel().getData(), NewsDetailModel.class);
 			} else {
-				getAppModelHelper().showHandlerToast(mNewsDetailModel.getBasicsModel().getMessage(), 0);
+				getAppModelHelper().showHandlerToast(mNewsDetailModel.getBasicsModel().getMessage(), Toast.LENGTH_SHORT);
 			}
 			return mNewsDetailModel;
 		}

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
@@ -220,7 +221,7 @@ public class AboutUsActivity extends BaseContentActivity
 		super.onCreate(savedInstanceState);
 		setContentViewToContainer(R.layout.common_list);
 		this.registerBackButton();
-		this.setTopBarTitle(R.string.aboutUs, -1, 22);
+		this.setTopBarTitle(R.string.aboutUs, Color.WHITE, 22);
 		this.getAppModelTopBar().setBackgroundResource(R.drawable.top_bar_background_2);
 		initAboutUsListItem();	
 	}

@@ -2,6 +2,7 @@ package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -108,7 +109,7 @@ public class AccountInfoActivity extends BaseContentActivity {
 		super.onCreate(savedInstanceState);
 		setContentViewToContainer(R.layout.activity_about_us);
 		this.registerBackButton();
-		this.setTopBarTitle(R.string.account_info, -1, 22);
+		this.setTopBarTitle(R.string.account_info, Color.WHITE, 22);
 		this.getAppModelTopBar().setBackgroundResource(R.drawable.top_bar_background_2);
 		initSimple();
 	}

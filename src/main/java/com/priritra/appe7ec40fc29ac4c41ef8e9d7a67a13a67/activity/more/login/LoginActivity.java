@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
@@ -14,7 +15,7 @@ public class LoginActivity extends BaseContentActivity
 		super.onCreate(savedInstanceState);
 		this.registerBackButton();
 		this.setTopBarVisible(true);
-		this.setTopBarTitle(R.string.login_activity_title, -1, 20);
+		this.setTopBarTitle(R.string.login_activity_title, Color.WHITE, 20);
 		this.getAppModelTopBar().getBackButton().setBackgroundResource(R.drawable.selector_top_bar_back2);
 		this.getAppModelTopBar().setBackgroundResource(R.drawable.top_bar_background_2);
 		switchFragment(LoginFragment.class, false);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
@@ -49,7 +50,7 @@ public class ModifyMobileActivity extends BaseContentActivity implements View.On
 
         @Override
         public Object onSuccess(JSONObject json) {
-            getAppModelHelper().showHandlerToast(json.optString("message"), 1);
+            getAppModelHelper().showHandlerToast(json.optString("message"), Toast.LENGTH_LONG);
             if (json.optString("status").equalsIgnoreCase("0")) {
                 setResult(Activity.RESULT_OK);
                 accountModel.setUser_shippingPhone(shippingPhone);
@@ -61,7 +62,7 @@ public class ModifyMobileActivity extends BaseContentActivity implements View.On
 
         @Override
         public void onFailed(HttpExecutor.OnNetworkReadListener.NetworkErrorType errorType) {
-            getAppModelHelper().showHandlerToast(R.string.modify_mobile_fail, 1);
+            getAppModelHelper().showHandlerToast(R.string.modify_mobile_fail, Toast.LENGTH_LONG);
         }
 
     };

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.app.Globals;
@@ -51,7 +52,7 @@ public class ModifyPasswordActivity extends BaseContentActivity implements View.
 
         @Override
         public Object onSuccess(JSONObject json) {
-            getAppModelHelper().showHandlerToast(json.optString("message"), 1);
+            getAppModelHelper().showHandlerToast(json.optString("message"), Toast.LENGTH_LONG);
             if (json.optString("status").equalsIgnoreCase("0")) {
                 setResult(Activity.RESULT_OK);
                 accountModel.setUser_password(newPwd);
@@ -63,7 +64,7 @@ public class ModifyPasswordActivity extends BaseContentActivity implements View.
 
         @Override
         public void onFailed(HttpExecutor.OnNetworkReadListener.NetworkErrorType errorType) {
-            getAppModelHelper().showHandlerToast(R.string.modify_password_fail, 1);
+            getAppModelHelper().showHandlerToast(R.string.modify_password_fail, Toast.LENGTH_LONG);
         }
 
     };

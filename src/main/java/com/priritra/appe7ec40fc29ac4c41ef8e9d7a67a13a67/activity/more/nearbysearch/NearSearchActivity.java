@@ -1,6 +1,7 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.nearbysearch;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class NearSearchActivity extends BaseContentActivity {
 		this.setContentViewToContainer(R.layout.activity_near_search);
 
 		registerBackButton();
-		setTopBarTitle(R.string.nearSearch, -1, 22);
+		setTopBarTitle(R.string.nearSearch, Color.WHITE, 22);
 		getAppModelTopBar().setBackgroundResource(
 				R.drawable.top_bar_background_2);
 

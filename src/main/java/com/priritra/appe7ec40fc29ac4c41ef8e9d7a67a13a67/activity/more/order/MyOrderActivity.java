@@ -1,6 +1,7 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.order;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.format.DateUtils;
@@ -201,7 +202,7 @@ public class MyOrderActivity extends BaseContentActivity implements
 		super.onCreate(savedInstanceState);
 		setContentViewToContainer(R.layout.activity_my_order);
 		registerBackButton();
-		setTopBarTitle(R.string.my_order, -1, 22);
+		setTopBarTitle(R.string.my_order, Color.WHITE, 22);
 		getAppModelTopBar().setBackgroundResource(
 				R.drawable.top_bar_background_2);
 		initMyOrderList();

@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.order;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public class NewMyOrderActivity extends BaseContentActivity implements PullToRef
         super.onCreate(savedInstanceState);
         setContentViewToContainer(R.layout.activity_my_order);
         registerBackButton();
-        setTopBarTitle(R.string.my_order, -1, 22);
+        setTopBarTitle(R.string.my_order, Color.WHITE, 22);
         getAppModelTopBar().setBackgroundResource(R.drawable.top_bar_background_2);
         ordermap=new LinkedHashMap<>();
         FastDialogBuilder.showProgressDialog(this, R.string.list_refresh_pull_down_dialog);

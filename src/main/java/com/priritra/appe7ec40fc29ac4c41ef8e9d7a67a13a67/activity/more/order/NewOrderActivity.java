@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.order;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -357,7 +358,7 @@ public class NewOrderActivity extends BaseContentActivity {
 		setContentViewToContainer(R.layout.shoppingcart_model8);
 		registerBackButton();
 		getAppModelTopBar().setBackgroundResource(R.drawable.top_bar_background_2);
-		setTopBarTitle(R.string.commit_order, -1, 22);
+		setTopBarTitle(R.string.commit_order, Color.WHITE, 22);
 		getAppModelTopBar().getBackButton().setBackgroundResource(
 				R.drawable.selector_top_bar_back2);
 		

@@ -1,11 +1,13 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.order;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.LoginActivity;
@@ -71,7 +73,7 @@ public class OrderActivity extends BaseContentActivity {
 				mOrder.orderInfo = ReflecterUtils.JSONReflecter.toModel(data.getJSONObject("orderInfo"),OrderInfo.class);
 				ActivitySceneManager.sceneTo(getAppModelHelper(), PayOrderActivity.class, ActivitySceneManager.PopDirection.LEFT_TO_RIGHT, getAppModelHelper().obtainSerializableBundle("order", mOrder), false);
 			} else {
-				getAppModelHelper().showHandlerToast(jsonRoot.getString("message"), 1);
+				getAppModelHelper().showHandlerToast(jsonRoot.getString("message"), Toast.LENGTH_LONG);
 			}
 			FastDialogBuilder.dismissProgressDialog();
 			return mOrder;
@@ -80,7 +82,7 @@ public class OrderActivity extends BaseContentActivity {
 		@Override
 		public void onFailed(HttpExecutor.OnNetworkReadListener.NetworkErrorType errorType) {
 			FastDialogBuilder.dismissProgressDialog();
-			getAppModelHelper().showHandlerToast(errorType.obtain(), 1);
+			getAppModelHelper().showHandlerToast(errorType.obtain(), Toast.LENGTH_LONG);
 		}
 	};
 	
@@ -89,7 +91,7 @@ public class OrderActivity extends BaseContentActivity {
 		super.onCreate(savedInstanceState);
 		setContentViewToContainer(R.layout.model8_shop_order);
 		registerBackButton();
-		setTopBarTitle(R.string.commit_order, -1, 22);
+		setTopBarTitle(R.string.commit_order, Color.WHITE, 22);
 		getAppModelTopBar().setBackgroundResource(R.drawable.top_bar_background_2);
 		mGoodsInfo = (GoodsInfo) getIntent().getExtras().getSerializable(KEY_GOODS);
 		initView();

@@ -3,6 +3,7 @@ package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.order;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -244,7 +245,7 @@ public class PayOrderActivity extends BaseContentActivity implements CompoundBut
 		super.onCreate(savedInstanceState);
 		setContentViewToContainer(R.layout.activity_pay_order);
 		registerBackButton();
-		setTopBarTitle(R.string.pay_order, -1, 22);
+		setTopBarTitle(R.string.pay_order, Color.WHITE, 22);
 		getAppModelTopBar().setBackgroundResource(R.drawable.top_bar_background_2);
 	    initView();
 	}

@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.recommend;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
@@ -19,7 +20,7 @@ public class AppRecommendActivity extends BaseContentActivity {
         registerBackButton();
 
         setTopBarTitle(R.string.appRecommend,
-                -1,
+                Color.WHITE,
                 22);
 
         getAppModelTopBar().setBackgroundResource(R.drawable.top_bar_background_2);

@@ -1,6 +1,7 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.search;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.detail.GoodsDetailActivity;
@@ -62,7 +64,7 @@ public class SearchListActivity extends BaseContentActivity implements AdapterVi
 					mPullRefreshListView.onRefreshComplete();
 				}
 			});
-			getAppModelHelper().showHandlerToast(R.string.request_product_fail, 0);
+			getAppModelHelper().showHandlerToast(R.string.request_product_fail, Toast.LENGTH_SHORT);
 		}
 
 		@Override
@@ -73,7 +75,7 @@ public class SearchListActivity extends BaseContentActivity implements AdapterVi
 				results = ReflecterUtils.JSONReflecter.toModel(recommandArray, SearchResult.class);
 			} else {
 				results.clear();
-				getAppModelHelper().showHandlerToast(jsonObject.getString("message"), 0);
+				getAppModelHelper().showHandlerToast(jsonObject.getString("message"), Toast.LENGTH_SHORT);
 				getMainHandler().post(new Runnable() {
 					public void run() {
 						emptyText.setText(getString(R.string.tip_no_product_searched, keyWord));
@@ -153,7 +155,7 @@ public class SearchListActivity extends BaseContentActivity implements AdapterVi
 		registerBackButton();
 		registerSearchButton();
 
-		setTopBarTitle(R.string.productSearch, -1, 22);
+		setTopBarTitle(R.string.productSearch, Color.WHITE, 22);
 		getAppModelTopBar().setBackgroundResource(R.drawable.top_bar_background_2);
 
 		initSearchResultList();

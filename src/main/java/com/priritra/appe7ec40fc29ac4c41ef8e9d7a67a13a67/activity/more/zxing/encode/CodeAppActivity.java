@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.zxing.encode;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.ImageView;
 
@@ -22,7 +23,7 @@ public class CodeAppActivity extends BaseContentActivity {
 
 		registerBackButton();
 
-		setTopBarTitle(R.string.codeApp, -1, 22);
+		setTopBarTitle(R.string.codeApp, Color.WHITE, 22);
 
 		getAppModelTopBar().setBackgroundResource(R.drawable.top_bar_background_2);
 

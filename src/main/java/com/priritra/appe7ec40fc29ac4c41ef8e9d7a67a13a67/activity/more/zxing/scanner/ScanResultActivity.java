@@ -2,6 +2,7 @@ package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.zxing.sca
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.DownloadListener;
@@ -32,7 +33,7 @@ public class ScanResultActivity extends BaseContentActivity
         super.onCreate(savedInstanceState);
         setContentViewToContainer(R.layout.activity_scan_result);
         registerBackButton();
-        setTopBarTitle(R.string.code_scan_result, -1, 22);
+        setTopBarTitle(R.string.code_scan_result, Color.WHITE, 22);
         getAppModelTopBar().setBackgroundResource(R.drawable.top_bar_background_2);
         String result = getIntent().getStringExtra(KEY_RESULT);
         if(result != null)
