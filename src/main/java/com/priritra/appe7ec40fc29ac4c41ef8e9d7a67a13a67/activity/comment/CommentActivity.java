@@ -12,7 +12,7 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.manager.ActivitySceneMan
 public class CommentActivity extends BaseContentActivity {
 
 	@Override
-	public void onClickComment(BaseFragmentActivity fragmentActivity, long anchor) {
+	public void onClickComment(BaseFragmentActivity fragmentActivity, long actionId) {
 		((CommentFragment)getCurrentFragment()).doSend(getAppModelHelper());
 	}
 	

@@ -34,7 +34,7 @@ public class NewsDetailActivity extends BaseContentActivity {
 	private NewsDetailModel mNewsDetailModel;
 
 	@Override
-	public void onClickComment(BaseFragmentActivity fragmentActivity, long anchor) {
+	public void onClickComment(BaseFragmentActivity fragmentActivity, long actionId) {
 		CommentData mCommentData = new CommentData();
 		mCommentData.requestType = 0;
 		mCommentData.dataId = newsId;
@@ -42,7 +42,7 @@ public class NewsDetailActivity extends BaseContentActivity {
 	}
 	
 	@Override
-	public void onClickShare(BaseFragmentActivity fragmentActivity, long anchor) {
+	public void onClickShare(BaseFragmentActivity fragmentActivity, long actionId) {
 		if (mNewsDetailModel != null && mNewsDetailModel.getDownLoadUrlAndroid() != null) {
 			CommonUtils.showOneKeyShare(this, mNewsDetailModel.getDownLoadUrlAndroid(), new OneKeyShareCallback(this));
 		}

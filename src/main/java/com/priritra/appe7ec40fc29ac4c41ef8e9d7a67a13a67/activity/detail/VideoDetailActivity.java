@@ -31,7 +31,7 @@ public class VideoDetailActivity extends BaseContentActivity{
 	}
 	
 	@Override
-	public void onClickBack(BaseFragmentActivity fragmentActivity, long anchor) {
+	public void onClickBack(BaseFragmentActivity fragmentActivity, long actionId) {
 		ActivitySceneManager.sceneToFinish(getAppModelHelper(), ActivitySceneManager.PopDirection.LEFT_TO_RIGHT);
 	}
 }

@@ -16,7 +16,7 @@ public class WeiboDetailActivity extends BaseContentActivity {
     private int weiboId;
 
     @Override
-    public void onClickComment(BaseFragmentActivity activity, long time) {
+    public void onClickComment(BaseFragmentActivity activity, long actionId) {
         CommentData commentData = new CommentData();
         commentData.requestType = 1;
         commentData.dataId = weiboId;

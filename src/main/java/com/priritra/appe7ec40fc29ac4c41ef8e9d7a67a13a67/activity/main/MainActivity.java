@@ -129,13 +129,13 @@ public class MainActivity extends BaseContentActivity implements
 	}
 
 	@Override
-	public void onClickSearch(BaseFragmentActivity mActivity, long time) {
+	public void onClickSearch(BaseFragmentActivity activity, long actionId) {
 		ActivitySceneManager.sceneTo(getAppModelHelper(),
 				SearchListActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, false);
 	}
 
 	@Override
-	public void onClickNearBy(BaseFragmentActivity mActivity, long time) {
+	public void onClickNearBy(BaseFragmentActivity activity, long actionId) {
 		ActivitySceneManager.sceneTo(getAppModelHelper(),
 				NearSearchActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, false);
 	}

@@ -25,7 +25,7 @@ public class ProtocolActivity extends BaseContentActivity{
 	}
 	
 	@Override
-	public void onClickBack(BaseFragmentActivity activity, long resultCode) {
-		super.onClickBack(activity, resultCode);
+	public void onClickBack(BaseFragmentActivity activity, long actionId) {
+		super.onClickBack(activity, actionId);
 	}
 }

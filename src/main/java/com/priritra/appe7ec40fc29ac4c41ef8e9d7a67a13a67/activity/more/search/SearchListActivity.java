@@ -129,7 +129,7 @@ public class SearchListActivity extends BaseContentActivity implements AdapterVi
 	}
 
 	@Override
-	public void onClickSearch(BaseFragmentActivity activity, long searchResultId) {
+	public void onClickSearch(BaseFragmentActivity activity, long actionId) {
 		mPullRefreshListView.onRefreshComplete();
 		keyWord = keyWordEditText.getText().toString().trim();
 
