@@ -49,23 +49,23 @@ public class NewOrderActivity extends BaseContentActivity {
 	public static final String ORDERNUM = "ordernum";
 	private List<Holder> holderlist=new ArrayList<Holder>();
 	
-	public void onClick(View paramView) {
-		super.onClick(paramView);
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		super.onClick(view);
+		switch (view.getId()) {
 		case R.id.bt_order_commit:
 		{
 			List<JSONdetails> list = new ArrayList<JSONdetails>();
 			for (String s : goodsmp.keySet()) {
-				List<ShoppingCartModel> list1 = goodsmp.get(s);
-				Iterator<ShoppingCartModel> iterator = list1.iterator();
+				List<ShoppingCartModel> shopGoods = goodsmp.get(s);
+				Iterator<ShoppingCartModel> iterator = shopGoods.iterator();
 				while (iterator.hasNext()) {
 					ShoppingCartModel shoppingcartmodel = iterator
 							.next();
-					JSONdetails ndetails = new JSONdetails();
-					ndetails.setGoodsID(shoppingcartmodel.getGoodsid());
-					ndetails.setGoodsNum(shoppingcartmodel.getNumber());
-					ndetails.setShopID(shoppingcartmodel.getShopid());
-					list.add(ndetails);
+					JSONdetails details = new JSONdetails();
+					details.setGoodsID(shoppingcartmodel.getGoodsid());
+					details.setGoodsNum(shoppingcartmodel.getNumber());
+					details.setShopID(shoppingcartmodel.getShopid());
+					list.add(details);
 				}
 			}
 			
@@ -82,8 +82,8 @@ public class NewOrderActivity extends BaseContentActivity {
 		ordermoney = (TextView) view.findViewById(R.id.tv_order_money);
 		double money = 0;
 		for (String s : goodsmp.keySet()) {
-			List<ShoppingCartModel> list1 = goodsmp.get(s);
-			Iterator<ShoppingCartModel> iterator = list1.iterator();
+			List<ShoppingCartModel> shopGoods = goodsmp.get(s);
+			Iterator<ShoppingCartModel> iterator = shopGoods.iterator();
 			while (iterator.hasNext()) {
 				ShoppingCartModel shoppingcartmodel = iterator
 						.next();
@@ -158,24 +158,24 @@ public class NewOrderActivity extends BaseContentActivity {
 				final ShoppingCartModel model = it.next();
 				View item = View.inflate(getApplicationContext(),
 						R.layout.order_item, null);
-				ItemHolder holder2 = new ItemHolder();
-				holder2.logo = (ImageView) item
+				ItemHolder itemHolder = new ItemHolder();
+				itemHolder.logo = (ImageView) item
 						.findViewById(R.id.iv_icon_order_model8);
-				holder2.goodsname = (TextView) item
+				itemHolder.goodsname = (TextView) item
 						.findViewById(R.id.tv_title_order_model8);
-				holder2.price = (TextView) item
+				itemHolder.price = (TextView) item
 						.findViewById(R.id.tv_price_order_model8);
-				holder2.number = (EditText) item
+				itemHolder.number = (EditText) item
 						.findViewById(R.id.et_number_order_model8);
-				holder2.addbt=(Button) item.findViewById(R.id.bt_addnum_order_model8);
-				holder2.lessenbt=(Button) item.findViewById(R.id.bt_lessonnum_order_model8);
+				itemHolder.addbt=(Button) item.findViewById(R.id.bt_addnum_order_model8);
+				itemHolder.lessenbt=(Button) item.findViewById(R.id.bt_lessonnum_order_model8);
 				
-				holder2.number.setVisibility(View.VISIBLE);
-				holder2.addbt.setVisibility(View.VISIBLE);
-				holder2.lessenbt.setVisibility(View.VISIBLE);
+				itemHolder.number.setVisibility(View.VISIBLE);
+				itemHolder.addbt.setVisibility(View.VISIBLE);
+				itemHolder.lessenbt.setVisibility(View.VISIBLE);
 				
-				holder2.addbt.setTag(holder2.number);
-				holder2.addbt.setOnClickListener(new View.OnClickListener() {
+				itemHolder.addbt.setTag(itemHolder.number);
+				itemHolder.addbt.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -185,8 +185,8 @@ public class NewOrderActivity extends BaseContentActivity {
 						et.setText(number+"");
 					}
 				});
-				holder2.lessenbt.setTag(holder2.number);
-				holder2.lessenbt.setOnClickListener(new View.OnClickListener() {
+				itemHolder.lessenbt.setTag(itemHolder.number);
+				itemHolder.lessenbt.setOnClickListener(new View.OnClickListener() {
 					
 					@Override
 					public void onClick(View v) {
@@ -201,7 +201,7 @@ public class NewOrderActivity extends BaseContentActivity {
 					}
 				});
 				
-				holder2.number.addTextChangedListener(new TextWatcher() {
+				itemHolder.number.addTextChangedListener(new TextWatcher() {
 
 					@Override
 					public void onTextChanged(CharSequence s, int start,
@@ -221,8 +221,8 @@ public class NewOrderActivity extends BaseContentActivity {
 						 model.setNumber(Integer.parseInt(s.toString()));
 						 double money=0;
 						 for (String ss : goodsmp.keySet()) {
-								List<ShoppingCartModel> list1 = goodsmp.get(ss);
-								Iterator<ShoppingCartModel> iterator = list1.iterator();
+								List<ShoppingCartModel> shopGoods = goodsmp.get(ss);
+								Iterator<ShoppingCartModel> iterator = shopGoods.iterator();
 								while (iterator.hasNext()) {
 									ShoppingCartModel shoppingcartmodel = iterator
 											.next();
@@ -257,10 +257,10 @@ public class NewOrderActivity extends BaseContentActivity {
 						.setUseCache(true).setLoadImageUrl(model.getGoodslogo())
 						.setDefaultDrawable(R.drawable.default_list_item_image)
 						.setEmptySetDrawable(R.drawable.default_list_item_image)
-						.displayImage(holder2.logo);
-				holder2.goodsname.setText(model.getGoodsname());
-				holder2.price.setText("￥"+model.getPrice());
-				holder2.number.setText(model.getNumber() + "");
+						.displayImage(itemHolder.logo);
+				itemHolder.goodsname.setText(model.getGoodsname());
+				itemHolder.price.setText("￥"+model.getPrice());
+				itemHolder.number.setText(model.getNumber() + "");
 				// 添加内容
 				if (idx == goodsmp.get(storename).size() - 1) {
 					holder.lv_item.addView(item);
@@ -305,16 +305,16 @@ public class NewOrderActivity extends BaseContentActivity {
 		@SuppressWarnings("unchecked")
 		@Override
 		public Object onSuccess(JSONObject response) throws JSONException {
-			Gson gson1=new Gson();
-			NewOrder neworders=gson1.fromJson(response.toString(), NewOrder.class);
+			Gson gson=new Gson();
+			NewOrder neworders=gson.fromJson(response.toString(), NewOrder.class);
 			if (neworders.getStatus()==0) {
 				List<NewOrderInfo> orderlist=neworders.getData();
 				ShoppingCartDao dao=new ShoppingCartDao(NewOrderActivity.this);
 				List<String> glist = new ArrayList<String>();
 				double moneysum=0;
 				for (String s : goodsmp.keySet()) {
-					List<ShoppingCartModel> list1 = goodsmp.get(s);
-					Iterator<ShoppingCartModel> iterator = list1.iterator();
+					List<ShoppingCartModel> shopGoods = goodsmp.get(s);
+					Iterator<ShoppingCartModel> iterator = shopGoods.iterator();
 					while (iterator.hasNext()) {
 						ShoppingCartModel shoppingcartmodel = iterator
 								.next();
