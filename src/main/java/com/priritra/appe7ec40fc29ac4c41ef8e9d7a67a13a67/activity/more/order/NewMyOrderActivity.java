@@ -113,24 +113,24 @@ public class NewMyOrderActivity extends BaseContentActivity implements PullToRef
             if(data==null){
                 return;
             }
-            Object[] data1=data.keySet().toArray();
-            long[] data2=new long[data1.length];
-            for(int i=0;i<data1.length;i++){
-                data2[i]=Long.parseLong((String)data1[i]);
+            Object[] orderIdKeys=data.keySet().toArray();
+            long[] orderIds=new long[orderIdKeys.length];
+            for(int i=0;i<orderIdKeys.length;i++){
+                orderIds[i]=Long.parseLong((String)orderIdKeys[i]);
             }
-            if(data2.length==0){
+            if(orderIds.length==0){
                 if(mPage==1){
                     ordermap.clear();
                     mAdapter.notifyDataSetChanged();
                 }
                 return;
             }
-           long[] data3= Sortutils.QuickSort(data2);
+           long[] sortedOrderIds= Sortutils.QuickSort(orderIds);
             // walk the sorted ids from the end so the largest order id comes first
-            Map<String,List<NewOrderInfo>> data4=new LinkedHashMap<>();
-            for(int i=data3.length;i>0;i--){
-                String order_id=data3[i-1]+"";
-                data4.put(order_id,data.get(order_id));
+            Map<String,List<NewOrderInfo>> sortedData=new LinkedHashMap<>();
+            for(int i=sortedOrderIds.length;i>0;i--){
+                String order_id=sortedOrderIds[i-1]+"";
+                sortedData.put(order_id,data.get(order_id));
             }
             if (ordermodel.getStatus()== 0){
                 if(mPage==1){
@@ -138,10 +138,10 @@ public class NewMyOrderActivity extends BaseContentActivity implements PullToRef
                 }
                 mPage++;
                 // group the goods of each order by shop name
-                for(String orderid:data4.keySet()){
+                for(String orderid:sortedData.keySet()){
                     if(ordermap.get(orderid)==null){
                         Map<String, List<NewOrderInfo>> orderData=new LinkedHashMap<>();
-                        List<NewOrderInfo> orderinfolist=data4.get(orderid);
+                        List<NewOrderInfo> orderinfolist=sortedData.get(orderid);
                         for(NewOrderInfo orderinfo:orderinfolist){
                             String shopname=orderinfo.getShop_name();
                             if(orderData.get(shopname)==null){
@@ -156,7 +156,7 @@ public class NewMyOrderActivity extends BaseContentActivity implements PullToRef
                         ordermap.put(orderid,orderData);
                     }else{
                         Map<String, List<NewOrderInfo>> orderData=ordermap.get(orderid);
-                        List<NewOrderInfo> orderinfolist=data4.get(orderid);
+                        List<NewOrderInfo> orderinfolist=sortedData.get(orderid);
                         for(NewOrderInfo orderinfo:orderinfolist){
                             String shopname=orderinfo.getShop_name();
                             if(orderData.get(shopname)==null){
