@@ -108,32 +108,32 @@ public class MyOrderActivity extends BaseContentActivity implements
 		}
 	}
 
-	public static Order convertOrder(OldOrder order) {
-		Order old_order = new Order();
+	public static Order convertOrder(OldOrder oldOrder) {
+		Order order = new Order();
 		UserInfo userinfo = new UserInfo();
 		OrderInfo orderinfo = new OrderInfo();
 		
-		userinfo.setUser_extension1(String.valueOf(order.getOrder_status()));
-		userinfo.setUser_shippingName(order.getUser_shippingName());
-		userinfo.setUser_shippingPhone(order.getUser_shippingPhone());
-		userinfo.setUser_shippingAddress(order.getUser_shippingAddress());
-		userinfo.setUser_shippingCode(order.getUser_shippingCode());
+		userinfo.setUser_extension1(String.valueOf(oldOrder.getOrder_status()));
+		userinfo.setUser_shippingName(oldOrder.getUser_shippingName());
+		userinfo.setUser_shippingPhone(oldOrder.getUser_shippingPhone());
+		userinfo.setUser_shippingAddress(oldOrder.getUser_shippingAddress());
+		userinfo.setUser_shippingCode(oldOrder.getUser_shippingCode());
 		
-		orderinfo.setOrder_description(order.getOrder_description());
-		orderinfo.setGoods_introduction(order.getGoods_introduce());
-		orderinfo.setGoods_num(order.getGoods_num());
-		orderinfo.setOrder_price(order.getOrder_price());
-		orderinfo.setOrder_id(order.getOrder_id());
+		orderinfo.setOrder_description(oldOrder.getOrder_description());
+		orderinfo.setGoods_introduction(oldOrder.getGoods_introduce());
+		orderinfo.setGoods_num(oldOrder.getGoods_num());
+		orderinfo.setOrder_price(oldOrder.getOrder_price());
+		orderinfo.setOrder_id(oldOrder.getOrder_id());
 		
-		old_order.setUserInfo(userinfo);
-		old_order.setOrderInfo(orderinfo);
-		return old_order;
+		order.setUserInfo(userinfo);
+		order.setOrderInfo(orderinfo);
+		return order;
 	}
 
 	private PullToRefreshListView mListView;
 	private OrderListAdapter mAdapter;
 
-	private List<OldOrder> orders = new ArrayList<OldOrder>();;
+	private List<OldOrder> orders = new ArrayList<OldOrder>();
 
 	protected int mPage;
 
