@@ -39,10 +39,9 @@ public class ModifyPOCActivity extends BaseContentActivity implements View.OnCli
             } else {
                 btn_commit.setEnabled(false);
             }
-            String ss = s.toString();
 
             // Names containing Chinese are limited to 20 characters, others to 40
-            if (CommonUtils.containsChinese(ss)) {
+            if (CommonUtils.containsChinese(s.toString())) {
                 editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
                 if (s.length() > 20) {
                     s.delete(20, s.length());
