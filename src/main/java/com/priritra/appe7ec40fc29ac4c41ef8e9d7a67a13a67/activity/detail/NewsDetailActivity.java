@@ -35,10 +35,10 @@ public class NewsDetailActivity extends BaseContentActivity {
 
 	@Override
 	public void onClickComment(BaseFragmentActivity fragmentActivity, long actionId) {
-		CommentData mCommentData = new CommentData();
-		mCommentData.requestType = 0;
-		mCommentData.dataId = newsId;
-		ActivitySceneManager.sceneTo(getAppModelHelper(), CommentActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, getAppModelHelper().obtainSerializableBundle("CommentData", mCommentData), false);
+		CommentData commentData = new CommentData();
+		commentData.requestType = 0;
+		commentData.dataId = newsId;
+		ActivitySceneManager.sceneTo(getAppModelHelper(), CommentActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, getAppModelHelper().obtainSerializableBundle("CommentData", commentData), false);
 	}
 	
 	@Override

@@ -42,10 +42,10 @@ import org.json.JSONObject;
 public class SearchListActivity extends BaseContentActivity implements AdapterView.OnItemClickListener,
 		PullToRefreshBase.OnRefreshListener2<ListView> {
 
-	public void switchTo(Class<? extends Fragment> f, String gid, int itemIndex) {
+	public void switchTo(Class<? extends Fragment> fragmentClass, String key, int itemIndex) {
 		Bundle bundle = new Bundle();
-		bundle.putInt(gid, itemIndex);
-		switchFragmentToAnimation(f, bundle, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, true);
+		bundle.putInt(key, itemIndex);
+		switchFragmentToAnimation(fragmentClass, bundle, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, true);
 	}
 
 	private CommonAdapter<SearchResult> mAdapter;
