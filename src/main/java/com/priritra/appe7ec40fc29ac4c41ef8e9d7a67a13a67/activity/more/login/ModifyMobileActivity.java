@@ -44,7 +44,7 @@ public class ModifyMobileActivity extends BaseContentActivity implements View.On
 
     private HttpJsonHandler handler = new HttpJsonHandler() {
         @Override
-        public void onUpdateExecute(Object obj) {
+        public void onUpdateExecute(Object result) {
 
         }
 

@@ -56,7 +56,7 @@ public class ModifyPOCActivity extends BaseContentActivity implements View.OnCli
 
     private HttpJsonHandler handler = new HttpJsonHandler() {
         @Override
-        public void onUpdateExecute(Object obj) {
+        public void onUpdateExecute(Object result) {
 
         }
 

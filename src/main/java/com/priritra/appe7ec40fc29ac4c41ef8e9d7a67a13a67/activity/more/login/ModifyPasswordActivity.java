@@ -46,7 +46,7 @@ public class ModifyPasswordActivity extends BaseContentActivity implements View.
 
     private HttpJsonHandler handler = new HttpJsonHandler() {
         @Override
-        public void onUpdateExecute(Object obj) {
+        public void onUpdateExecute(Object result) {
 
         }
 

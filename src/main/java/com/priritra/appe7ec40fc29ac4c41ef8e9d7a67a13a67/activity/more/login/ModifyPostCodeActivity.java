@@ -30,7 +30,7 @@ public class ModifyPostCodeActivity extends BaseContentActivity implements View.
 
     private HttpJsonHandler handler = new HttpJsonHandler() {
         @Override
-        public void onUpdateExecute(Object obj) {
+        public void onUpdateExecute(Object result) {
 
         }
 
