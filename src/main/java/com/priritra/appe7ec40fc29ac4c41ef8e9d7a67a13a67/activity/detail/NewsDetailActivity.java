@@ -3,6 +3,7 @@ package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.detail;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.comment.CommentActivity;
@@ -33,15 +34,15 @@ public class NewsDetailActivity extends BaseContentActivity {
 	private NewsDetailModel mNewsDetailModel;
 
 	@Override
-	public void onClickComment(BaseFragmentActivity fragmentActivity, long anchor) {
-		CommentData mCommentData = new CommentData();
-		mCommentData.requestType = 0;
-		mCommentData.dataId = newsId;
-		ActivitySceneManager.sceneTo(getAppModelHelper(), CommentActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, getAppModelHelper().obtainSerializableBundle("CommentData", mCommentData), false);
+	public void onClickComment(BaseFragmentActivity fragmentActivity, long actionId) {
+		CommentData commentData = new CommentData();
+		commentData.requestType = 0;
+		commentData.dataId = newsId;
+		ActivitySceneManager.sceneTo(getAppModelHelper(), CommentActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, getAppModelHelper().obtainSerializableBundle("CommentData", commentData), false);
 	}
 	
 	@Override
-	public void onClickShare(BaseFragmentActivity fragmentActivity, long anchor) {
+	public void onClickShare(BaseFragmentActivity fragmentActivity, long actionId) {
 		if (mNewsDetailModel != null && mNewsDetailModel.getDownLoadUrlAndroid() != null) {
 			CommonUtils.showOneKeyShare(this, mNewsDetailModel.getDownLoadUrlAndroid(), new OneKeyShareCallback(this));
 		}
@@ -66,7 +67,7 @@ public class NewsDetailActivity extends BaseContentActivity {
 		@Override
 		public void onFailed(HttpExecutor.OnNetworkReadListener.NetworkErrorType errorType) {
 			FastDialogBuilder.dismissProgressDialog();
-			getAppModelHelper().showHandlerToast(R.string.list_refresh_load_data_failed, 0);
+			getAppModelHelper().showHandlerToast(R.string.list_refresh_load_data_failed, Toast.LENGTH_SHORT);
 		}
 		
 		@Override
@@ -80,11 +81,11 @@ public class NewsDetailActivity extends BaseContentActivity {
 		
 		@Override
 		public Object onSuccess(JSONObject jsonObject) throws JSONException {
-			mNewsDetailModel.setBasicsModel((BasicsModel) ReflecterUtils.JSONReflecter.toModel(jsonObject, BasicsModel.class));
+			mNewsDetailModel.setBasicsModel(ReflecterUtils.JSONReflecter.toModel(jsonObject, BasicsModel.class));
 			if (mNewsDetailModel.getBasicsModel().getStatus() == 0) {
-				mNewsDetailModel = (NewsDetailModel) ReflecterUtils.JSONReflecter.toModel(mNewsDetailModel.getBasicsModel().getData(), NewsDetailModel.class);
+				mNewsDetailModel = ReflecterUtils.JSONReflecter.toModel(mNewsDetailModel.getBasicsModel().getData(), NewsDetailModel.class);
 			} else {
-				getAppModelHelper().showHandlerToast(mNewsDetailModel.getBasicsModel().getMessage(), 0);
+				getAppModelHelper().showHandlerToast(mNewsDetailModel.getBasicsModel().getMessage(), Toast.LENGTH_SHORT);
 			}
 			return mNewsDetailModel;
 		}

@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.order;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,7 @@ public class NewMyOrderActivity extends BaseContentActivity implements PullToRef
         super.onCreate(savedInstanceState);
         setContentViewToContainer(R.layout.activity_my_order);
         registerBackButton();
-        setTopBarTitle(R.string.my_order, -1, 22);
+        setTopBarTitle(R.string.my_order, Color.WHITE, 22);
         getAppModelTopBar().setBackgroundResource(R.drawable.top_bar_background_2);
         ordermap=new LinkedHashMap<>();
         FastDialogBuilder.showProgressDialog(this, R.string.list_refresh_pull_down_dialog);
@@ -112,24 +113,24 @@ public class NewMyOrderActivity extends BaseContentActivity implements PullToRef
             if(data==null){
                 return;
             }
-            Object[] data1=data.keySet().toArray();
-            long[] data2=new long[data1.length];
-            for(int i=0;i<data1.length;i++){
-                data2[i]=Long.parseLong((String)data1[i]);
+            Object[] orderIdKeys=data.keySet().toArray();
+            long[] orderIds=new long[orderIdKeys.length];
+            for(int i=0;i<orderIdKeys.length;i++){
+                orderIds[i]=Long.parseLong((String)orderIdKeys[i]);
             }
-            if(data2.length==0){
+            if(orderIds.length==0){
                 if(mPage==1){
                     ordermap.clear();
                     mAdapter.notifyDataSetChanged();
                 }
                 return;
             }
-           long[] data3= Sortutils.QuickSort(data2);
+           long[] sortedOrderIds= Sortutils.QuickSort(orderIds);
             // walk the sorted ids from the end so the largest order id comes first
-            Map<String,List<NewOrderInfo>> data4=new LinkedHashMap<>();
-            for(int i=data3.length;i>0;i--){
-                String order_id=data3[i-1]+"";
-                data4.put(order_id,data.get(order_id));
+            Map<String,List<NewOrderInfo>> sortedData=new LinkedHashMap<>();
+            for(int i=sortedOrderIds.length;i>0;i--){
+                String order_id=sortedOrderIds[i-1]+"";
+                sortedData.put(order_id,data.get(order_id));
             }
             if (ordermodel.getStatus()== 0){
                 if(mPage==1){
@@ -137,10 +138,10 @@ public class NewMyOrderActivity extends BaseContentActivity implements PullToRef
                 }
                 mPage++;
                 // group the goods of each order by shop name
-                for(String orderid:data4.keySet()){
+                for(String orderid:sortedData.keySet()){
                     if(ordermap.get(orderid)==null){
                         Map<String, List<NewOrderInfo>> orderData=new LinkedHashMap<>();
-                        List<NewOrderInfo> orderinfolist=data4.get(orderid);
+                        List<NewOrderInfo> orderinfolist=sortedData.get(orderid);
                         for(NewOrderInfo orderinfo:orderinfolist){
                             String shopname=orderinfo.getShop_name();
                             if(orderData.get(shopname)==null){
@@ -155,7 +156,7 @@ public class NewMyOrderActivity extends BaseContentActivity implements PullToRef
                         ordermap.put(orderid,orderData);
                     }else{
                         Map<String, List<NewOrderInfo>> orderData=ordermap.get(orderid);
-                        List<NewOrderInfo> orderinfolist=data4.get(orderid);
+                        List<NewOrderInfo> orderinfolist=sortedData.get(orderid);
                         for(NewOrderInfo orderinfo:orderinfolist){
                             String shopname=orderinfo.getShop_name();
                             if(orderData.get(shopname)==null){
