@@ -52,14 +52,14 @@ public class ModifyShippingInfoActivity extends BaseContentActivity{
 			public void onClick(View v) {
 				if (accountInfo != null) {
 					final String accountId = Globals.preferencesUtils.getMemberUserAccountId();
-					final String provinceId = "2";
-					final String cityId = "";
-					final String districtId = "";
+					final String queryType = "2";
+					final String pwd = "";
+					final String newPwd = "";
 					final String shippingName = mNameEdit.getText().toString();
 					final String shippingPhone = mMobileEdit.getText().toString();
 					final String shippingAddress = mAddrEdit.getText().toString();
 					final String postCode = mPostCodeEdit.getText().toString();
-					AppModelHttpClient.modifyShippingInfo(accountId, provinceId, cityId, districtId, shippingName,
+					AppModelHttpClient.modifyShippingInfo(accountId, queryType, pwd, newPwd, shippingName,
 							shippingPhone, shippingAddress, postCode, modifyShippingInfoHandler);
 				}
 			}
