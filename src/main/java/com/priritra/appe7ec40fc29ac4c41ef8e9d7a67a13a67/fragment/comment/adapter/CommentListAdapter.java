@@ -13,14 +13,14 @@ import java.util.List;
 public class CommentListAdapter<V extends Comment> extends BaseViewAdapter<List<V>, V> {
 	private CommentListHolder mCommentListHolder;
 
-	public CommentListAdapter(Context paramContext, List<V> paramList, int layoutResID) {
-		super(paramContext, paramList, layoutResID);
+	public CommentListAdapter(Context context, List<V> list, int layoutResID) {
+		super(context, list, layoutResID);
 	}
 
 	@Override
-	public void onLoadInflaterData(View paramView, V comment) {
+	public void onLoadInflaterData(View view, V comment) {
 		mCommentListHolder = new CommentListHolder();
-		mCommentListHolder.findViewById(paramView);
+		mCommentListHolder.findViewById(view);
 		switchComment(comment);
 	}
 

@@ -61,24 +61,24 @@ public class CommentFragment<V extends Comment> extends BaseRefreshListFragment<
 	// 发送
 	private HttpJsonHandler commentJsonHandler = new HttpJsonHandler() {
 		@Override
-		public void onFailed(HttpExecutor.OnNetworkReadListener.NetworkErrorType paramNetworkErrorType) {
-			getActivityContext().getAppModelHelper().showShortToast(paramNetworkErrorType.obtain());
+		public void onFailed(HttpExecutor.OnNetworkReadListener.NetworkErrorType errorType) {
+			getActivityContext().getAppModelHelper().showShortToast(errorType.obtain());
 		}
 
 		@Override
-		public Object onSuccess(JSONObject paramJSONObject) throws JSONException {
-			return (BasicsModel) ReflecterUtils.JSONReflecter.toModel(paramJSONObject, BasicsModel.class);
+		public Object onSuccess(JSONObject json) throws JSONException {
+			return ReflecterUtils.JSONReflecter.toModel(json, BasicsModel.class);
 		}
 
 		@Override
-		public void onUpdateExecute(Object paramObject) {
-			BasicsModel localBasicsModel = (BasicsModel) paramObject;
-			if (localBasicsModel.getStatus() == 0) {
+		public void onUpdateExecute(Object data) {
+			BasicsModel basicsModel = (BasicsModel) data;
+			if (basicsModel.getStatus() == 0) {
 				notifyMinusPage();
 				requestCommentList(dataId, 1);
 				commentEditText.setText("");
 			} else {
-				getActivityContext().getAppModelHelper().showShortToast(localBasicsModel.getMessage());
+				getActivityContext().getAppModelHelper().showShortToast(basicsModel.getMessage());
 			}
 			CommonUtils.hideSoftKeyboard(getActivity(), commentEditText);
 		}
@@ -92,13 +92,13 @@ public class CommentFragment<V extends Comment> extends BaseRefreshListFragment<
 	}
 
 	// 发送评论
-	private void requestSend(Activity paramActivity, int type,int id ,String comment, String userEmailOrPhone, HttpJsonHandler paramJsonHandler) {
+	private void requestSend(Activity activity, int type,int id ,String comment, String userEmailOrPhone, HttpJsonHandler jsonHandler) {
 		switch (type) {
 		case COMMENT_NEWS:
-			AMRequester.requestNewsComm(paramActivity, id, comment,userEmailOrPhone, commentJsonHandler);
+			AMRequester.requestNewsComm(activity, id, comment,userEmailOrPhone, commentJsonHandler);
 			break;
 		case COMMENT_WEIBO:
-			AMRequester.requestWeiboComm(paramActivity, id, comment,userEmailOrPhone, commentJsonHandler);
+			AMRequester.requestWeiboComm(activity, id, comment,userEmailOrPhone, commentJsonHandler);
 			break;
 		}
 	}
@@ -109,28 +109,28 @@ public class CommentFragment<V extends Comment> extends BaseRefreshListFragment<
 		return mCommentListAdapter;
 	}
 	
-	public void doSend(AppModelHelper paramAppModelHelper){
+	public void doSend(AppModelHelper appModelHelper){
 		if ("".equals(commentEditText.getText().trim()))
-			paramAppModelHelper.showShortToast(R.string.please_input_comment_correctly);
+			appModelHelper.showShortToast(R.string.please_input_comment_correctly);
 		else {
-			Message localMessage = commentHandler.obtainMessage();
-			localMessage.what = SEND;
-			localMessage.obj = commentEditText.getText().trim();
-			commentHandler.sendMessage(localMessage);
+			Message message = commentHandler.obtainMessage();
+			message.what = SEND;
+			message.obj = commentEditText.getText().trim();
+			commentHandler.sendMessage(message);
 		}
 	}
 
 	public void initCommentCountView() {
-		View localView = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_comment_count_layout, getPullToRefreshListView().getRefreshableView(), false);
-		commentCount = (TextView) localView.findViewById(R.id.commentCount);
+		View view = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_comment_count_layout, getPullToRefreshListView().getRefreshableView(), false);
+		commentCount = (TextView) view.findViewById(R.id.commentCount);
 		updateCommentCount(commentTypeData.size());
-		getPullToRefreshListView().getRefreshableView().addHeaderView(localView, null, false);
+		getPullToRefreshListView().getRefreshableView().addHeaderView(view, null, false);
 	}
 
 	// 初始化listview headerView
 	public void initCommentEditView() {
-		View localView = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_comment_edit_layout, getPullToRefreshListView().getRefreshableView(), false);
-		commentEditText = (LimitedEditText) localView.findViewById(R.id.commentEdit);
+		View view = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_comment_edit_layout, getPullToRefreshListView().getRefreshableView(), false);
+		commentEditText = (LimitedEditText) view.findViewById(R.id.commentEdit);
 		commentEditText.setTextChangedListener(new SimpleTextWatcher() {
 			@Override
 			public void afterTextChanged(Editable s) {
@@ -141,11 +141,11 @@ public class CommentFragment<V extends Comment> extends BaseRefreshListFragment<
 				}
 			}
 		});
-		getPullToRefreshListView().getRefreshableView().addHeaderView(localView, null, false);
+		getPullToRefreshListView().getRefreshableView().addHeaderView(view, null, false);
 	}
 
-	public void onLoadRefreshListFragment(View paramView, PullToRefreshListView paramPullToRefreshListView, V paramObject) {
-		paramPullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
+	public void onLoadRefreshListFragment(View view, PullToRefreshListView pullToRefreshListView, V data) {
+		pullToRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 		requestCommentList(dataId, 1);
 		initCommentEditView();
 		initCommentCountView();
@@ -159,13 +159,13 @@ public class CommentFragment<V extends Comment> extends BaseRefreshListFragment<
 		requestCommentList(dataId, page);
 	}
 
-	public Object onRequestSuccess(JSONObject paramJSONObject) throws JSONException {
+	public Object onRequestSuccess(JSONObject json) throws JSONException {
 		switch (requestType) {
 		case COMMENT_NEWS:
-			commentTypeData = (List<V>)ReflecterUtils.JSONReflecter.toModel(paramJSONObject.getJSONArray("data"), NewsComment.class);
+			commentTypeData = (List<V>)ReflecterUtils.JSONReflecter.toModel(json.getJSONArray("data"), NewsComment.class);
 			break;
 		case COMMENT_WEIBO:
-			commentTypeData = (List<V>)ReflecterUtils.JSONReflecter.toModel(paramJSONObject.getJSONArray("data"), WeiBoComment.class);
+			commentTypeData = (List<V>)ReflecterUtils.JSONReflecter.toModel(json.getJSONArray("data"), WeiBoComment.class);
 			break;
 		}
 		// 第2页起加上已显示的条数
@@ -174,13 +174,13 @@ public class CommentFragment<V extends Comment> extends BaseRefreshListFragment<
 	}
 
 	// 评论列表
-	public void requestCommentList(int dataid, int paramInt) {
+	public void requestCommentList(int dataid, int page) {
 		switch (requestType) {
 		case COMMENT_NEWS:
-			AMRequester.requestNewsCommentList(getActivity(), dataid, paramInt, mBaseJsonHandler);
+			AMRequester.requestNewsCommentList(getActivity(), dataid, page, mBaseJsonHandler);
 			break;
 		case COMMENT_WEIBO:
-			AMRequester.requestWeiboCommentList(getActivity(), dataid, paramInt, mBaseJsonHandler);
+			AMRequester.requestWeiboCommentList(getActivity(), dataid, page, mBaseJsonHandler);
 			break;
 		default:
 			break;
