@@ -1,6 +1,7 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.goods.fragment;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -68,7 +69,7 @@ public class GoodsDetailFragment extends BaseRefreshListFragment<Goods> implemen
 	@Override
 	public void onLoadRefreshListFragment(View rootView, PullToRefreshListView listView, Goods item) {
 		getActivityContext().registerFragmentCanBack(this);
-		getActivityContext().setTopBarTitle("商品详情", -1, 20);
+		getActivityContext().setTopBarTitle("商品详情", Color.WHITE, 20);
 		listView.setMode(PullToRefreshBase.Mode.DISABLED);
 		/** 获取传递过来参数 */
 		goods_id = Globals.fragmentBundle.obtain(getClass().getName()).getInt("goods_id");

@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.goods.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -38,7 +39,7 @@ public class GoodsListFragment extends BaseRefreshListFragment<Goods> implements
 
 	@Override
 	public void onLoadRefreshListFragment(View rootView, PullToRefreshListView listView, Goods t) {
-		getActivityContext().setTopBarTitle("商品列表", -1, 20);
+		getActivityContext().setTopBarTitle("商品列表", Color.WHITE, 20);
 		listView.setMode(PullToRefreshBase.Mode.BOTH);
 		/** 获取传递过来参数 */
 		shopId = Globals.fragmentBundle.obtain(getClass().getName()).getInt("shopID");

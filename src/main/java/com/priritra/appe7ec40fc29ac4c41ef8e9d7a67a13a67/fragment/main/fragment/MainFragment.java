@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.main.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -124,7 +125,7 @@ public class MainFragment extends BaseRefreshListFragment<AppIndexModel> impleme
 
 		@Override
 		public void onUpdateExecute(Object obj) {
-			getActivityContext().setTopBarTitle(Globals.appName, -1, 22);
+			getActivityContext().setTopBarTitle(Globals.appName, Color.WHITE, 22);
 			initGridMenuBar(Globals.indexMenus);
 		}
 
@@ -165,7 +166,7 @@ public class MainFragment extends BaseRefreshListFragment<AppIndexModel> impleme
 	@Override
 	public void onLoadRefreshListFragment(View rootView, PullToRefreshListView refreshListView, AppIndexModel entry) {
 		FastDialogBuilder.showProgressDialog(getActivity(), R.string.list_refresh_pull_down_dialog);
-		getActivityContext().setTopBarTitle(Globals.appName, -1, 20);
+		getActivityContext().setTopBarTitle(Globals.appName, Color.WHITE, 20);
 		mRefreshableListView = getPullToRefreshListView().getRefreshableView();
 		AMRequester.requestNewsList(getActivity(), "", 1, mBaseJsonHandler);
 		initAdPager(Globals.NewsAdList);

@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.shops.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -145,7 +146,7 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
     @Override
     public void onLoadRefreshListFragment(View view, PullToRefreshListView listRefresh, Goods loadData) {
         getActivityContext().registerFragmentCanBack(this);
-        getActivityContext().setTopBarTitle("商家详情", -1, 20);
+        getActivityContext().setTopBarTitle("商家详情", Color.WHITE, 20);
         // 禁止上拉刷新与滚动刷新
         listRefresh.setMode(PullToRefreshBase.Mode.DISABLED);
         FastDialogBuilder.showProgressDialog(getActivity(), R.string.list_refresh_pull_down_dialog);

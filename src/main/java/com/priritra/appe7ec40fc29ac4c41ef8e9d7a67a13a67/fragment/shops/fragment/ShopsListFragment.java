@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.shops.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -90,7 +91,7 @@ public class ShopsListFragment extends BaseRefreshListFragment<Shop> implements 
     public void onLoadRefreshListFragment(View view, PullToRefreshListView listRefresh, Shop loadData) {
         String className = this.getClass().getName();
         bundle = Globals.fragmentBundle.obtain(className);
-        getActivityContext().setTopBarTitle("商家列表", -1, 20);
+        getActivityContext().setTopBarTitle("商家列表", Color.WHITE, 20);
         FastDialogBuilder.showProgressDialog(getActivity(), R.string.list_refresh_pull_down_dialog);
         initAdPager(Globals.WeiBoImageList);
         if (bundle != null) {

@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.type.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -113,7 +114,7 @@ public class TypeTwoFragment extends BaseRefreshListFragment<Shop> implements Ba
 	public void onLoadRefreshListFragment(View view, PullToRefreshListView pullToRefreshListView, Shop entity) {
 		Log.i(TAG, "TypeTwoFragment----------onLoadRefreshListFragment");
 
-		getActivityContext().setTopBarTitle(Globals.appName, -1, 20);
+		getActivityContext().setTopBarTitle(Globals.appName, Color.WHITE, 20);
 		getActivityContext().registerFragmentCanBack(this);
 		mRefreshableListView = getPullToRefreshListView().getRefreshableView();
 		pullToRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
