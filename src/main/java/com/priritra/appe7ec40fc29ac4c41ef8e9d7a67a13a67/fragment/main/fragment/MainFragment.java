@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.detail.NewsDetailActivity;
@@ -108,7 +109,7 @@ public class MainFragment extends BaseRefreshListFragment<AppIndexModel> impleme
 		@Override
 		public void onFailed(HttpExecutor.OnNetworkReadListener.NetworkErrorType type) {
 			Log.i("HttpJsonHandler", "HttpJsonHandler" + type.obtain() + "------------onFailed");
-			getActivityContext().getAppModelHelper().showHandlerToast(type.obtain(), 1);
+			getActivityContext().getAppModelHelper().showHandlerToast(type.obtain(), Toast.LENGTH_LONG);
 		}
 
 		@Override

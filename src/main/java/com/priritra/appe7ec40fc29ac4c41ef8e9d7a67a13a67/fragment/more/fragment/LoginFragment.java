@@ -3,6 +3,7 @@ package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.more.fragment;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.more.login.RegisterActivity;
@@ -63,7 +64,7 @@ public class LoginFragment extends BaseFragment<LoginViewHolder> implements View
 		@Override
 		public void onFailed(HttpExecutor.OnNetworkReadListener.NetworkErrorType type) {
 			FastDialogBuilder.dismissProgressDialog();
-			getActivityContext().getAppModelHelper().showHandlerToast(type.obtain(), 1);
+			getActivityContext().getAppModelHelper().showHandlerToast(type.obtain(), Toast.LENGTH_LONG);
 		}
 
 		@Override
@@ -81,10 +82,10 @@ public class LoginFragment extends BaseFragment<LoginViewHolder> implements View
 				Globals.preferenceUtils.putAppAccount(Globals.appAccount);
 				Intent intent = new Intent();
 				intent.putExtra("user_name", Globals.appAccount.getUser_name());
-				getActivityContext().setResult(1200, intent);
+				getActivityContext().setResult(MoreListFragment.RESULT_LOGIN_OK, intent);
 				ActivitySceneManager.sceneToFinish(getActivityContext().getAppModelHelper(), ActivitySceneManager.PopDirection.LEFT_TO_RIGHT);
 			}
-			getActivityContext().getAppModelHelper().showHandlerToast(jsonObject.getString("message"), 1);
+			getActivityContext().getAppModelHelper().showHandlerToast(jsonObject.getString("message"), Toast.LENGTH_LONG);
 			return null;
 		}
 	};

@@ -24,6 +24,7 @@ import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.utils.zxing.CaptureActiv
 import com.priritra.view.menu.base.BaseMenuBar;
 import com.priritra.view.menu.more.MoreMenu;
 import com.priritra.view.menu.more.MoreMenuBar;
+import com.priritra.view.menu.more.MoreMenuFactory;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public class MoreListFragment extends BaseFragment<List<MoreMenu>> {
 			@Override
 			public void onChildrenItemClick(AdapterView<?> parent, View view, int position, long id) {
 				switch (data.get(position).getParams().getId()) {
-				case 33:
+				case MoreMenuFactory.MORE_LOGIN_ID:
 					if (CommonUtils.isLogin()) {
 						ActivitySceneManager.sceneToForResult(getActivityContext().getAppModelHelper(), AccountInfoActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT,
 								null, null, false, REQUEST_CODE);
@@ -69,7 +70,7 @@ public class MoreListFragment extends BaseFragment<List<MoreMenu>> {
 								null, false, REQUEST_CODE);
 					}
 					break;
-				case 34:
+				case MoreMenuFactory.MORE_ORDER_ID:
 					if (CommonUtils.isLogin()) {
 						ActivitySceneManager.sceneTo(getActivityContext().getAppModelHelper(), NewMyOrderActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, false);
 					} else {
@@ -77,24 +78,24 @@ public class MoreListFragment extends BaseFragment<List<MoreMenu>> {
 								false, REQUEST_CODE);
 					}
 					break;
-				case 35:
+				case MoreMenuFactory.MORE_RECOMMEND_ID:
 					ActivitySceneManager
 							.sceneTo(getActivityContext().getAppModelHelper(), AppRecommendActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, false);
 					break;
-				case 36:
+				case MoreMenuFactory.MORE_NEARBY_SEARCH_ID:
 					ActivitySceneManager
 							.sceneTo(getActivityContext().getAppModelHelper(), NearSearchActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, false);
 					break;
-				case 37:
+				case MoreMenuFactory.MORE_CODE_SCAN_ID:
 					ActivitySceneManager.sceneTo(getActivityContext().getAppModelHelper(), CaptureActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, false);
 					break;
-				case 38:
+				case MoreMenuFactory.MORE_CODE_APP_ID:
 					ActivitySceneManager.sceneTo(getActivityContext().getAppModelHelper(), CodeAppActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, false);
 					break;
-				case 39:
+				case MoreMenuFactory.MORE_ABOUT_US_ID:
 					ActivitySceneManager.sceneTo(getActivityContext().getAppModelHelper(), AboutUsActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, false);
 					break;
-				case 40:
+				case MoreMenuFactory.SHOP_CART_ID:
 					if (CommonUtils.isLogin()) {
 						ActivitySceneManager.sceneTo(getActivityContext().getAppModelHelper(), ShoppingCartActivity.class, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, false);
 					} else {
@@ -119,7 +120,7 @@ public class MoreListFragment extends BaseFragment<List<MoreMenu>> {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (resultCode == RESULT_LOGIN_OK) {
 			((TextView) mMoreMenuBar.findViewWithTag(R.string.more_menu_login_tag)).setText(data.getStringExtra("user_name"));
-		} else if (resultCode == 1600) {
+		} else if (resultCode == AccountInfoActivity.BACK_LOGIN_RESULT) {
 			((TextView) mMoreMenuBar.findViewWithTag(R.string.more_menu_login_tag)).setText(getString(R.string.login_activity_title));
 		}
 	}

@@ -72,7 +72,7 @@ public class RegisterFragment extends BaseFragment<RegisterViewHolder>
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUEST_REGISTER_CODE && resultCode == 1500) {
+        if (requestCode == REQUEST_REGISTER_CODE && resultCode == ProtocolActivity.RESULT_PROTOCOL_OK) {
             mRegisterViewHolder.read_check.setChecked(true);
         }
     }
@@ -153,7 +153,7 @@ public class RegisterFragment extends BaseFragment<RegisterViewHolder>
                         ActivitySceneManager.PopDirection.RIGHT_TO_LEFT,
                         null,
                         getActivityContext().getAppModelHelper().obtainSerializableBundle("web_data", webData)
-                        , false, 1400);
+                        , false, REQUEST_REGISTER_CODE);
             }
         }, 0, "《用户服务协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         modelHolder.read_check.append(process_spannable);
