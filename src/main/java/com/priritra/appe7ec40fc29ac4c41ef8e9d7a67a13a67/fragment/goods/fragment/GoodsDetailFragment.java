@@ -164,7 +164,7 @@ public class GoodsDetailFragment extends BaseRefreshListFragment<Goods> implemen
 		/** 列数等于商品个数，所有商品排成一行 */
 		goodsDetailGridView.setNumColumns(goodsList.size());
 		/** 控制GridView的整体的宽度 */
-		allWidth = ((int) (DeviceDimensManager.newInstance(getActivity()).getScreenWidth())) / 3 * goodsList.size();
+		allWidth = DeviceDimensManager.newInstance(getActivity()).getScreenWidth() / 3 * goodsList.size();
 		/** 根据布局的列数，控制每列开的宽度 */
 		int columnWidth = allWidth != 0 && goodsList.size() != 0 ? allWidth / goodsList.size() : 0;
 		/**

@@ -165,11 +165,11 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
     @Override
     public Object onRequestSuccess(JSONObject response) throws JSONException {
         mShopDetailModel = new ShopDetailModel();
-        mShopDetailModel.setBasicsModel((BasicsModel) ReflecterUtils.JSONReflecter.toModel(response, BasicsModel.class));
+        mShopDetailModel.setBasicsModel(ReflecterUtils.JSONReflecter.toModel(response, BasicsModel.class));
         if (mShopDetailModel.getBasicsModel().getStatus() == 0) {
-            mShopDetailModel = (ShopDetailModel) ReflecterUtils.JSONReflecter.toModel(mShopDetailModel.getBasicsModel().getData(), ShopDetailModel.class);
+            mShopDetailModel = ReflecterUtils.JSONReflecter.toModel(mShopDetailModel.getBasicsModel().getData(), ShopDetailModel.class);
             if (!CommonUtils.isEmpty(mShopDetailModel.getShopsInfo())) {
-                mShopInfoModel = (ShopInfoModel) ReflecterUtils.JSONReflecter.toModel(mShopDetailModel.getShopsInfo(), ShopInfoModel.class);
+                mShopInfoModel = ReflecterUtils.JSONReflecter.toModel(mShopDetailModel.getShopsInfo(), ShopInfoModel.class);
                 Log.i("BaseRefreshListFragment", mShopInfoModel.toString());
                 if (!CommonUtils.isEmpty(mShopInfoModel.getImgs())) {
                     Log.i("BaseRefreshListFragment", mShopInfoModel.getImgs().toString());

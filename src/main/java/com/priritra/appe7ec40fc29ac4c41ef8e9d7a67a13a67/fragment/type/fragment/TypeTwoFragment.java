@@ -136,13 +136,13 @@ public class TypeTwoFragment extends BaseRefreshListFragment<Shop> implements Ba
 	@Override
 	public Object onRequestSuccess(JSONObject jsonObject) {
 
-		Globals.appTypeTwoModel.setBasicsModel((BasicsModel) ReflecterUtils.JSONReflecter.toModel(jsonObject,
+		Globals.appTypeTwoModel.setBasicsModel(ReflecterUtils.JSONReflecter.toModel(jsonObject,
 				BasicsModel.class));
 
 		Log.i(TAG, "TypeTwoFragment----------onRequestSuccess" + "   json:" + jsonObject.toString());
 
 		if (Globals.appTypeTwoModel != null && Globals.appTypeTwoModel.getBasicsModel().getStatus() == 0) {
-			Globals.appTypeTwoModel = (AppTypeTwoModel) ReflecterUtils.JSONReflecter.toModel(Globals.appTypeTwoModel
+			Globals.appTypeTwoModel = ReflecterUtils.JSONReflecter.toModel(Globals.appTypeTwoModel
 					.getBasicsModel().getData(), AppTypeTwoModel.class);
 
 			typeMenuList = ReflecterUtils.JSONReflecter.<TypeTwoMenu> toModel(
