@@ -34,7 +34,7 @@ public class NearbyFragment extends BaseFragment<String> {
     }
 
     @Override
-    public void onLoadFragmentChildren(View contentView, LayoutInflater inflater, String modelHolder) {
+    public void onLoadFragmentChildren(View contentView, LayoutInflater inflater, String url) {
         final ProgressBar webProgress = (ProgressBar) contentView.findViewById(R.id.web_progress);
         WebView webView = (WebView) contentView.findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -68,7 +68,7 @@ public class NearbyFragment extends BaseFragment<String> {
             }
 
         });
-        webView.loadUrl(modelHolder);
+        webView.loadUrl(url);
 
 
     }

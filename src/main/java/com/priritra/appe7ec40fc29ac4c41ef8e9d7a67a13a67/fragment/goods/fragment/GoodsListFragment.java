@@ -38,7 +38,7 @@ public class GoodsListFragment extends BaseRefreshListFragment<Goods> implements
 	private List<Goods> goodsList = new ArrayList<Goods>();
 
 	@Override
-	public void onLoadRefreshListFragment(View rootView, PullToRefreshListView listView, Goods t) {
+	public void onLoadRefreshListFragment(View rootView, PullToRefreshListView listView, Goods data) {
 		getActivityContext().setTopBarTitle("商品列表", Color.WHITE, 20);
 		listView.setMode(PullToRefreshBase.Mode.BOTH);
 		/** 获取传递过来参数 */
@@ -70,10 +70,10 @@ public class GoodsListFragment extends BaseRefreshListFragment<Goods> implements
 	public Object onRequestSuccess(JSONObject json) throws JSONException {
 		List<Goods> list = null;
 		if (!json.isNull("data")) {
-			JSONObject s = json.getJSONObject("data");
+			JSONObject data = json.getJSONObject("data");
 			// 商品列表不为空时解析
-			if (!s.isNull("goodsList")) {
-				list = ReflecterUtils.JSONReflecter.toModel(s.getJSONArray("goodsList"), Goods.class);
+			if (!data.isNull("goodsList")) {
+				list = ReflecterUtils.JSONReflecter.toModel(data.getJSONArray("goodsList"), Goods.class);
 			}
 		}
 		return list;

@@ -68,7 +68,7 @@ public class LoginFragment extends BaseFragment<LoginViewHolder> implements View
 		}
 
 		@Override
-		public void onUpdateExecute(Object daota) {
+		public void onUpdateExecute(Object data) {
 
 		}
 

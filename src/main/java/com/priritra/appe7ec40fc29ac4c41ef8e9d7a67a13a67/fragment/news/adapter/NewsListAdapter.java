@@ -33,12 +33,12 @@ public class NewsListAdapter extends BaseViewAdapter<List<News>, News> {
     }
 
     @Override
-    public void onLoadInflaterData(View convertView, News modelHolder) {
+    public void onLoadInflaterData(View convertView, News news) {
         NewsListHolder newsListHolder = new NewsListHolder();
         newsListHolder.findViewById(convertView);
 
-        if(!CommonUtils.isEmpty(modelHolder.NewsImage)) {
-            String url = modelHolder.NewsImage;
+        if(!CommonUtils.isEmpty(news.NewsImage)) {
+            String url = news.NewsImage;
             Globals.extraImageLoader.displayImage(url, newsListHolder.listImage, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
@@ -56,7 +56,7 @@ public class NewsListAdapter extends BaseViewAdapter<List<News>, News> {
         }
         //资讯列表的图片适配正常宽高比例
         ViewAdapterManager.newInstance(getActivityContext()).adapteToDensityDpi(newsListHolder.listImage,R.dimen.default_list_item_width,R.dimen.default_list_item_height);
-        newsListHolder.listTitle.setText(modelHolder.NewsTitle);
-        newsListHolder.listContent.setText(modelHolder.NewsContent);
+        newsListHolder.listTitle.setText(news.NewsTitle);
+        newsListHolder.listContent.setText(news.NewsContent);
     }
 }

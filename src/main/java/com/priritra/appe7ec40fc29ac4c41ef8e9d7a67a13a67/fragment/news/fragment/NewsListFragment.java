@@ -58,7 +58,7 @@ public class NewsListFragment extends BaseRefreshListFragment<News> implements B
 
 
     @Override
-    public void onLoadRefreshListFragment(View contentView, PullToRefreshListView pullToRefreshListView, News modelHolder) {
+    public void onLoadRefreshListFragment(View contentView, PullToRefreshListView pullToRefreshListView, News data) {
 
         FastDialogBuilder.showProgressDialog(getActivity(), R.string.list_refresh_pull_down_dialog);
         AMRequester.requestNewsList(getActivity(),"", 1, mBaseJsonHandler);
@@ -71,15 +71,15 @@ public class NewsListFragment extends BaseRefreshListFragment<News> implements B
     }
 
     @Override
-    public void onPullDownRefresh(int desX) {
+    public void onPullDownRefresh(int page) {
 
         AMRequester.requestNewsList(getActivity(), "",1, mBaseJsonHandler);
     }
 
     @Override
-    public void onPullUpToRefresh(int desX) {
+    public void onPullUpToRefresh(int page) {
 
-        AMRequester.requestNewsList(getActivity(), "",desX, mBaseJsonHandler);
+        AMRequester.requestNewsList(getActivity(), "",page, mBaseJsonHandler);
 
     }
 

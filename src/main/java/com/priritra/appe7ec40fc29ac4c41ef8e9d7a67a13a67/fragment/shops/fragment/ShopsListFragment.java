@@ -109,11 +109,11 @@ public class ShopsListFragment extends BaseRefreshListFragment<Shop> implements 
     }
 
     @Override
-    public void onPullDownRefresh(int startItemIndex) {
+    public void onPullDownRefresh(int pageIndex) {
         if (!CommonUtils.isEmpty(searchAllFlag) && searchAllFlag.equals("search_all_shop")) {
-            AMRequester.requestQueryAllShops(getActivity(), startItemIndex, mBaseJsonHandler);
+            AMRequester.requestQueryAllShops(getActivity(), pageIndex, mBaseJsonHandler);
         } else {
-            AMRequester.requestQueryShopList(getActivity(), bundle.getInt("typeTwoID"), startItemIndex, mBaseJsonHandler);
+            AMRequester.requestQueryShopList(getActivity(), bundle.getInt("typeTwoID"), pageIndex, mBaseJsonHandler);
         }
     }
 

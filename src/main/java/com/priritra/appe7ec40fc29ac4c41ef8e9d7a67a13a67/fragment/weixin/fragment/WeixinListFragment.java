@@ -70,7 +70,7 @@ public class WeixinListFragment extends BaseRefreshListFragment<Weixin> implemen
                 getActivityContext().getAppModelHelper().obtainStringBundle("weiXinUrl", weiXinList.get((int) id).getWeiXinUrl()), false);
     }
 	@Override
-	public void onLoadRefreshListFragment(View contentView, PullToRefreshListView listView, Weixin f)
+	public void onLoadRefreshListFragment(View contentView, PullToRefreshListView listView, Weixin data)
 	{
 
 		FastDialogBuilder.showProgressDialog(getActivity(), R.string.list_refresh_pull_down_dialog);
