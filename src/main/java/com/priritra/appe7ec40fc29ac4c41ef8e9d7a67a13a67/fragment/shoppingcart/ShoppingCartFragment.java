@@ -394,7 +394,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 	}
 
 	// 底部初始化
-	private View initButtom(View contentView2) {
+	private View initButtom(View contentView) {
 		double totalmoney = 0;
 		for (String key : mp.keySet()) {
 			for (ShoppingCartModel cartModel : mp.get(key)) {
@@ -425,7 +425,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-		((RelativeLayout) contentView2).addView(buttom, params);
+		((RelativeLayout) contentView).addView(buttom, params);
 		return buttom;
 	}
 

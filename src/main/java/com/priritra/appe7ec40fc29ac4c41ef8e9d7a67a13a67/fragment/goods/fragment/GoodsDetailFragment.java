@@ -210,17 +210,17 @@ public class GoodsDetailFragment extends BaseRefreshListFragment<Goods> implemen
 	public Object onRequestSuccess(JSONObject json) throws JSONException {
 		List<Goods> list = null;
 		if (!json.isNull("data")) {
-			JSONObject s = json.getJSONObject("data");
-			mShopInfoModel = ReflecterUtils.JSONReflecter.toModel(s.getJSONObject("shopInfo"), ShopInfoModel.class);
-			mGoodsInfo = ReflecterUtils.JSONReflecter.toModel(s.getJSONObject("goodsInfo"), GoodsInfo.class);
-			List<String> addArray = ReflecterUtils.JSONReflecter.toModel2(s.getJSONObject("goodsInfo").getJSONArray(
+			JSONObject data = json.getJSONObject("data");
+			mShopInfoModel = ReflecterUtils.JSONReflecter.toModel(data.getJSONObject("shopInfo"), ShopInfoModel.class);
+			mGoodsInfo = ReflecterUtils.JSONReflecter.toModel(data.getJSONObject("goodsInfo"), GoodsInfo.class);
+			List<String> imageUrls = ReflecterUtils.JSONReflecter.toModel2(data.getJSONObject("goodsInfo").getJSONArray(
 					"goods_img"));
 			goodsImages.clear();
-			for (String ad : addArray) {
-				goodsImages.add(new Ad(ad, null));
+			for (String imageUrl : imageUrls) {
+				goodsImages.add(new Ad(imageUrl, null));
 			}
 			// 解析相关商品列表
-			list = ReflecterUtils.JSONReflecter.toModel(s.getJSONArray("goodList"), Goods.class);
+			list = ReflecterUtils.JSONReflecter.toModel(data.getJSONArray("goodList"), Goods.class);
 			goodsList = list;
 		}
 		return list;
@@ -309,16 +309,16 @@ public class GoodsDetailFragment extends BaseRefreshListFragment<Goods> implemen
 				int goods_nums = 1;
 				ShoppingCartDao shopping_dao = new ShoppingCartDao(getActivity());
 				goods_nums += shopping_dao.findNumber(mGoodsInfo.getGoods_id());
-				boolean r;
+				boolean saved;
 				if (goods_nums == 1) {
-					r = shopping_dao.add(mShopInfoModel.getShop_name(), mGoodsInfo.getShop_id(),
+					saved = shopping_dao.add(mShopInfoModel.getShop_name(), mGoodsInfo.getShop_id(),
 							mGoodsInfo.getGoods_id(), mGoodsInfo.getGoods_logo(), mGoodsInfo.getGoods_name(),
 							mGoodsInfo.getGoods_offerPrice(), mGoodsInfo.getGoods_price(), goods_nums,
 							mGoodsInfo.getGoods_postage());
 				} else {
-					r = shopping_dao.updataNumber(mGoodsInfo.getGoods_id(), goods_nums);
+					saved = shopping_dao.updataNumber(mGoodsInfo.getGoods_id(), goods_nums);
 				}
-				if (r) {
+				if (saved) {
 					getActivityContext().getAppModelHelper().showHandlerToast(R.string.add_shop_success,
 							Toast.LENGTH_SHORT);
 				} else {

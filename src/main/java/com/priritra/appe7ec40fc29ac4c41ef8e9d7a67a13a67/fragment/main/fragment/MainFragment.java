@@ -84,14 +84,14 @@ public class MainFragment extends BaseRefreshListFragment<AppIndexModel> impleme
 	}
 
 	public void initTopButton() {
-		View mTop3Button = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_top3_btn_layout, mRefreshableListView, false);
-		LinearLayout newsBtnLayout = (LinearLayout) mTop3Button.findViewById(R.id.newsBtnLayout);
-		LinearLayout weiboBtnLayout = (LinearLayout) mTop3Button.findViewById(R.id.weiboBtnLayout);
-		LinearLayout weixinBtnLayout = (LinearLayout) mTop3Button.findViewById(R.id.weixinBtnLayout);
+		View top3Button = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_top3_btn_layout, mRefreshableListView, false);
+		LinearLayout newsBtnLayout = (LinearLayout) top3Button.findViewById(R.id.newsBtnLayout);
+		LinearLayout weiboBtnLayout = (LinearLayout) top3Button.findViewById(R.id.weiboBtnLayout);
+		LinearLayout weixinBtnLayout = (LinearLayout) top3Button.findViewById(R.id.weixinBtnLayout);
 
-		TextView newsStr = (TextView) mTop3Button.findViewById(R.id.newStr);
-		TextView weiboStr = (TextView) mTop3Button.findViewById(R.id.weiboStr);
-		TextView weixinStr = (TextView) mTop3Button.findViewById(R.id.weixinStr);
+		TextView newsStr = (TextView) top3Button.findViewById(R.id.newStr);
+		TextView weiboStr = (TextView) top3Button.findViewById(R.id.weiboStr);
+		TextView weixinStr = (TextView) top3Button.findViewById(R.id.weixinStr);
 
 		newsStr.setText(Globals.menus.get(5).menuName);
 		weiboStr.setText(Globals.menus.get(6).menuName);
@@ -101,7 +101,7 @@ public class MainFragment extends BaseRefreshListFragment<AppIndexModel> impleme
 		weiboBtnLayout.setOnClickListener(this);
 		weixinBtnLayout.setOnClickListener(this);
 
-		mRefreshableListView.addHeaderView(mTop3Button, null, false);
+		mRefreshableListView.addHeaderView(top3Button, null, false);
 	}
 
 	private HttpJsonHandler jsonHandler = new HttpJsonHandler() {
@@ -125,7 +125,7 @@ public class MainFragment extends BaseRefreshListFragment<AppIndexModel> impleme
 		}
 
 		@Override
-		public void onUpdateExecute(Object obj) {
+		public void onUpdateExecute(Object data) {
 			getActivityContext().setTopBarTitle(Globals.appName, Color.WHITE, 22);
 			initGridMenuBar(Globals.indexMenus);
 		}

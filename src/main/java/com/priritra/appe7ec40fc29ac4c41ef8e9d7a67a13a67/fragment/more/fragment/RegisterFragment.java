@@ -141,8 +141,8 @@ public class RegisterFragment extends BaseFragment<RegisterViewHolder>
 
         modelHolder.read_check.setText("已经阅读协议");
 
-        SpannableString process_spannable = new SpannableString("《用户服务协议》");
-        process_spannable.setSpan(new ClickableSpan() {
+        SpannableString protocol_spannable = new SpannableString("《用户服务协议》");
+        protocol_spannable.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 WebData webData = new WebData();
@@ -156,7 +156,7 @@ public class RegisterFragment extends BaseFragment<RegisterViewHolder>
                         , false, REQUEST_REGISTER_CODE);
             }
         }, 0, "《用户服务协议》".length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        modelHolder.read_check.append(process_spannable);
+        modelHolder.read_check.append(protocol_spannable);
         modelHolder.read_check.setMovementMethod(LinkMovementMethod.getInstance());
 
 

@@ -76,14 +76,14 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
     }
 
     public void initShopDetailMenuBar() {
-        List<ShopDetailMenu> mShopDetailMenus = new ArrayList<ShopDetailMenu>();
+        List<ShopDetailMenu> shopDetailMenus = new ArrayList<ShopDetailMenu>();
         View shopDetailMenuBarView = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_shop_detail_menu, getPullToRefreshListView().getRefreshableView(), false);
         mShopDetailMenuBar = (ShopDetailMenuBar) shopDetailMenuBarView.findViewById(R.id.shopDetailMenuBar);
-        mShopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_name_icon, mShopInfoModel.getShop_linkUser(), false));
-        mShopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_phone_icon, mShopInfoModel.getShop_linkPhone(), false));
-        mShopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_address_icon, mShopInfoModel.getShop_address(), false));
-        mShopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_tips_icon, mShopInfoModel.getShop_pre(), false));
-        mShopDetailMenuBar.addShopDetailMenus(mShopDetailMenus);
+        shopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_name_icon, mShopInfoModel.getShop_linkUser(), false));
+        shopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_phone_icon, mShopInfoModel.getShop_linkPhone(), false));
+        shopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_address_icon, mShopInfoModel.getShop_address(), false));
+        shopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_tips_icon, mShopInfoModel.getShop_pre(), false));
+        mShopDetailMenuBar.addShopDetailMenus(shopDetailMenus);
         mShopDetailMenuBar.setOnTypeBarListener(new BaseMenuBar.OnTypeBarListener() {
             @Override
             public void onChildrenItemClick(AdapterView<?> parent, View childrenView, int position, long id) {
@@ -154,7 +154,7 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
     }
 
     @Override
-    public void onPullDownRefresh(int startItemIndex) {
+    public void onPullDownRefresh(int pageIndex) {
 
     }
 

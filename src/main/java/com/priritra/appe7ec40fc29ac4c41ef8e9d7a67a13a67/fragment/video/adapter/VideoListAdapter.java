@@ -19,20 +19,20 @@ import java.util.List;
 
 public class VideoListAdapter extends BaseViewAdapter<List<Video>, Video> {
 
-	public VideoListAdapter(Context activityContext, List<Video> mDataList, int mLayoutId) {
-		super(activityContext, mDataList, mLayoutId);
+	public VideoListAdapter(Context activityContext, List<Video> dataList, int layoutId) {
+		super(activityContext, dataList, layoutId);
 	}
 
 	@Override
 	public void onLoadInflaterData(final View convertView, Video data) {
-		final VideoListHolder mHolder = new VideoListHolder();
-		mHolder.findViewById(convertView);
+		final VideoListHolder holder = new VideoListHolder();
+		holder.findViewById(convertView);
 
-		mHolder.videoTitle.setText(data.getVideo_name());
-		mHolder.videoDesc.setText(data.getVideo_desc());
-		mHolder.videoCreateDate.setText(CommonUtils.dateFormat("yyyy-MM-dd HH:mm", data.getVideo_createDate()));
+		holder.videoTitle.setText(data.getVideo_name());
+		holder.videoDesc.setText(data.getVideo_desc());
+		holder.videoCreateDate.setText(CommonUtils.dateFormat("yyyy-MM-dd HH:mm", data.getVideo_createDate()));
 
-		Globals.extraImageLoader.displayImage(data.getVideo_picture(), mHolder.videoImage, new SimpleImageLoadingListener() {
+		Globals.extraImageLoader.displayImage(data.getVideo_picture(), holder.videoImage, new SimpleImageLoadingListener() {
 			@Override
 			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 				Bitmap bitmap = BitmapUtils.drawCornersToBitmap(loadedImage, 10.0F);
@@ -42,7 +42,7 @@ public class VideoListAdapter extends BaseViewAdapter<List<Video>, Video> {
 			}
 		});
 
-		ViewAdapterManager.newInstance(getActivityContext()).adapteToDensityDpi(mHolder.videoImage,
+		ViewAdapterManager.newInstance(getActivityContext()).adapteToDensityDpi(holder.videoImage,
 				R.dimen.default_list_item_width, R.dimen.default_list_item_height);
 
 	}
