@@ -74,7 +74,8 @@ public class GoodsDetailFragment extends BaseRefreshListFragment<Goods> implemen
 		/** 获取传递过来参数 */
 		goods_id = Globals.fragmentBundle.obtain(getClass().getName()).getInt("goods_id");
 		// 在下方悬浮现两个按钮
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);// -1为填满父窗口宽度
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);// -1为填满父窗口宽度
 		lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		// 加载布局
 		buttom = View.inflate(getActivityContext(), R.layout.shopping_cart_buttom, null);

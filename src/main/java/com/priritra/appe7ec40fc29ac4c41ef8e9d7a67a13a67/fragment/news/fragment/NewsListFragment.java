@@ -86,9 +86,8 @@ public class NewsListFragment extends BaseRefreshListFragment<News> implements B
     @Override
     public Object onRequestSuccess(JSONObject jsonObject) throws JSONException {
         if (!jsonObject.isNull("data")) {
-            List<News> newsList = ReflecterUtils.JSONReflecter.toModel(
+            return ReflecterUtils.JSONReflecter.toModel(
                     jsonObject.getJSONArray("data"), News.class);
-            return newsList;
         }
         return null;
     }

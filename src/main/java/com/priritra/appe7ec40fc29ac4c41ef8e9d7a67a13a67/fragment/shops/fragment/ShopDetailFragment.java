@@ -61,8 +61,7 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
     public void initHotShopIntroductionItem() {
         if (!CommonUtils.isEmpty(getActivityContext())) {
             View hotShopIntroductionView = getActivityContext().getAppModelHelper().inflateView(R.layout.model10_shop_hot_label_introduction, getPullToRefreshListView().getRefreshableView(), false);
-            TextView textMore;
-            textMore = (TextView) hotShopIntroductionView.findViewById(R.id.textMore);
+            TextView textMore = (TextView) hotShopIntroductionView.findViewById(R.id.textMore);
             textMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -97,8 +96,7 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
 
     public void initShopIntroductionItem() {
         View shopIntroductionView = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_shop_label_introduction, getPullToRefreshListView().getRefreshableView(), false);
-        LinearLayout labelLayout = null;
-        labelLayout = (LinearLayout) shopIntroductionView.findViewById(R.id.labelLayout);
+        LinearLayout labelLayout = (LinearLayout) shopIntroductionView.findViewById(R.id.labelLayout);
         labelLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -107,16 +105,14 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
                 getActivityContext().switchFragmentToAnimation(BusinessesFragment.class, bundle, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, true);
             }
         });
-        TextView label;
-        label = (TextView) shopIntroductionView.findViewById(R.id.label);
+        TextView label = (TextView) shopIntroductionView.findViewById(R.id.label);
         label.setText(mShopInfoModel.getShop_name() + "(商家介绍)");
         getPullToRefreshListView().getRefreshableView().addHeaderView(shopIntroductionView);
     }
 
     public void initShopNameItem() {
         View shopNameView = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_shop_label_name, getPullToRefreshListView().getRefreshableView(), false);
-        TextView simpleLabel = null;
-        simpleLabel = (TextView) shopNameView.findViewById(R.id.simpleLabel);
+        TextView simpleLabel = (TextView) shopNameView.findViewById(R.id.simpleLabel);
         simpleLabel.setText(mShopInfoModel.getShop_name() + "(商家名称)");
         getPullToRefreshListView().getRefreshableView().addHeaderView(shopNameView);
     }
