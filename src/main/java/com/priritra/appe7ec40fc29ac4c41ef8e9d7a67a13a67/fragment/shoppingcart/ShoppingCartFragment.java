@@ -53,7 +53,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 	private List<Holder> holderlist = new ArrayList<Holder>();
 	private Map<String, List<ItemHolder>> mpholder = new HashMap<String, List<ItemHolder>>();
 	private RelativeLayout rootView;
-	private boolean ISCOMPILE = false; // 是否是删除期
+	private boolean editing = false; // 是否是删除期
 	private Map<String, List<ShoppingCartModel>> mp;
 
 	// 初始化
@@ -84,7 +84,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 
 			final CheckBox cb_stor = holder.cb_selet;
 
-			holder.cb_selet.setChecked(!ISCOMPILE);
+			holder.cb_selet.setChecked(!editing);
 
 			holder.cb_selet.setOnClickListener(new OnClickListener() {
 
@@ -346,7 +346,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 								commitmoney.setText("合计:￥" + setScale3);
 							}
 						});
-				itemHolder.cb_item.setChecked(!ISCOMPILE);
+				itemHolder.cb_item.setChecked(!editing);
 				
 				if (index_item == mp.get(storename).size() - 1) {
 					RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
@@ -462,8 +462,8 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 	}
 
 	// 按钮状态转换
-	private void isCompile() {
-		if (!ISCOMPILE) {
+	private void updateButtons() {
+		if (!editing) {
 			commitmoney.setVisibility(View.VISIBLE);
 			freight.setVisibility(View.VISIBLE);
 			commit.setText("结算");
@@ -526,17 +526,17 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 		switch (v.getId()) {
 		case R.id.buyButton:
 			if (mp.size() != 0) {
-				ISCOMPILE = !ISCOMPILE;
-				cb_seletall.setChecked(!ISCOMPILE);
+				editing = !editing;
+				cb_seletall.setChecked(!editing);
 				for (Holder holder : holderlist) {
-					holder.cb_selet.setChecked(!ISCOMPILE);
+					holder.cb_selet.setChecked(!editing);
 				}
 				for (String key : mpholder.keySet()) {
 					for (ItemHolder itemholder : mpholder.get(key)) {
-						itemholder.cb_item.setChecked(!ISCOMPILE);
+						itemholder.cb_item.setChecked(!editing);
 					}
 				}
-				isCompile();
+				updateButtons();
 			}
 			break;
 		case R.id.cb_allselect_shopcart:
@@ -552,7 +552,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 			}
 			break;
 		case R.id.bt_commit_shopcart:
-			if (ISCOMPILE) {
+			if (editing) {
 
 				FastDialogBuilder
 						.showPromptDialog(getActivityContext(),
