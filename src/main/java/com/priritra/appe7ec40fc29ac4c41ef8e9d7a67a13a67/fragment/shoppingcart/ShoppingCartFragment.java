@@ -167,8 +167,8 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 					@Override
 					public void onClick(View v) {
 						EditText text = (EditText) v.getTag();
-						String trim = text.getText().toString();
-						int parseInt = numberOf(trim);
+						String number = text.getText().toString();
+						int parseInt = numberOf(number);
 						parseInt++;
 						text.setText(parseInt + "");
 					}
@@ -179,17 +179,17 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 
 					@Override
 					public void onClick(View v) {
-						EditText text1 = (EditText) v.getTag();
-						String text2 = text1.getText().toString();
+						EditText text = (EditText) v.getTag();
+						String number = text.getText().toString();
 
-						int parseInt = numberOf(text2);
+						int parseInt = numberOf(number);
 
 						parseInt--;
 
 						if (parseInt < 1) {
-							text1.setText("1");
+							text.setText("1");
 						} else {
-							text1.setText(parseInt + "");
+							text.setText(parseInt + "");
 						}
 
 					}
