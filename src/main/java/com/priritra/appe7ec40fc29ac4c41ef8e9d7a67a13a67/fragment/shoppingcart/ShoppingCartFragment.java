@@ -53,7 +53,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 	private List<Holder> holderlist = new ArrayList<Holder>();
 	private Map<String, List<ItemHolder>> mpholder = new HashMap<String, List<ItemHolder>>();
 	private RelativeLayout rootView;
-	private boolean ISCOMPILE = false; // 是否是删除期
+	private boolean editing = false; // 是否是删除期
 	private Map<String, List<ShoppingCartModel>> mp;
 
 	// 初始化
@@ -84,7 +84,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 
 			final CheckBox cb_stor = holder.cb_selet;
 
-			holder.cb_selet.setChecked(!ISCOMPILE);
+			holder.cb_selet.setChecked(!editing);
 
 			holder.cb_selet.setOnClickListener(new OnClickListener() {
 
@@ -167,8 +167,8 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 					@Override
 					public void onClick(View v) {
 						EditText text = (EditText) v.getTag();
-						String trim = text.getText().toString();
-						int parseInt = numberOf(trim);
+						String number = text.getText().toString();
+						int parseInt = numberOf(number);
 						parseInt++;
 						text.setText(parseInt + "");
 					}
@@ -179,17 +179,17 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 
 					@Override
 					public void onClick(View v) {
-						EditText text1 = (EditText) v.getTag();
-						String text2 = text1.getText().toString();
+						EditText text = (EditText) v.getTag();
+						String number = text.getText().toString();
 
-						int parseInt = numberOf(text2);
+						int parseInt = numberOf(number);
 
 						parseInt--;
 
 						if (parseInt < 1) {
-							text1.setText("1");
+							text.setText("1");
 						} else {
-							text1.setText(parseInt + "");
+							text.setText(parseInt + "");
 						}
 
 					}
@@ -346,7 +346,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 								commitmoney.setText("合计:￥" + setScale3);
 							}
 						});
-				itemHolder.cb_item.setChecked(!ISCOMPILE);
+				itemHolder.cb_item.setChecked(!editing);
 				
 				if (index_item == mp.get(storename).size() - 1) {
 					RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
@@ -394,7 +394,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 	}
 
 	// 底部初始化
-	private View initButtom(View contentView2) {
+	private View initButtom(View contentView) {
 		double totalmoney = 0;
 		for (String key : mp.keySet()) {
 			for (ShoppingCartModel cartModel : mp.get(key)) {
@@ -425,7 +425,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-		((RelativeLayout) contentView2).addView(buttom, params);
+		((RelativeLayout) contentView).addView(buttom, params);
 		return buttom;
 	}
 
@@ -462,8 +462,8 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 	}
 
 	// 按钮状态转换
-	private void isCompile() {
-		if (!ISCOMPILE) {
+	private void updateButtons() {
+		if (!editing) {
 			commitmoney.setVisibility(View.VISIBLE);
 			freight.setVisibility(View.VISIBLE);
 			commit.setText("结算");
@@ -526,17 +526,17 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 		switch (v.getId()) {
 		case R.id.buyButton:
 			if (mp.size() != 0) {
-				ISCOMPILE = !ISCOMPILE;
-				cb_seletall.setChecked(!ISCOMPILE);
+				editing = !editing;
+				cb_seletall.setChecked(!editing);
 				for (Holder holder : holderlist) {
-					holder.cb_selet.setChecked(!ISCOMPILE);
+					holder.cb_selet.setChecked(!editing);
 				}
 				for (String key : mpholder.keySet()) {
 					for (ItemHolder itemholder : mpholder.get(key)) {
-						itemholder.cb_item.setChecked(!ISCOMPILE);
+						itemholder.cb_item.setChecked(!editing);
 					}
 				}
-				isCompile();
+				updateButtons();
 			}
 			break;
 		case R.id.cb_allselect_shopcart:
@@ -552,7 +552,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 			}
 			break;
 		case R.id.bt_commit_shopcart:
-			if (ISCOMPILE) {
+			if (editing) {
 
 				FastDialogBuilder
 						.showPromptDialog(getActivityContext(),

@@ -1,6 +1,7 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.goods.fragment;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -68,12 +69,13 @@ public class GoodsDetailFragment extends BaseRefreshListFragment<Goods> implemen
 	@Override
 	public void onLoadRefreshListFragment(View rootView, PullToRefreshListView listView, Goods item) {
 		getActivityContext().registerFragmentCanBack(this);
-		getActivityContext().setTopBarTitle("商品详情", -1, 20);
+		getActivityContext().setTopBarTitle("商品详情", Color.WHITE, 20);
 		listView.setMode(PullToRefreshBase.Mode.DISABLED);
 		/** 获取传递过来参数 */
 		goods_id = Globals.fragmentBundle.obtain(getClass().getName()).getInt("goods_id");
 		// 在下方悬浮现两个按钮
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -2);// -1为填满父窗口宽度
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+				RelativeLayout.LayoutParams.WRAP_CONTENT);// -1为填满父窗口宽度
 		lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 		// 加载布局
 		buttom = View.inflate(getActivityContext(), R.layout.shopping_cart_buttom, null);
@@ -163,7 +165,7 @@ public class GoodsDetailFragment extends BaseRefreshListFragment<Goods> implemen
 		/** 列数等于商品个数，所有商品排成一行 */
 		goodsDetailGridView.setNumColumns(goodsList.size());
 		/** 控制GridView的整体的宽度 */
-		allWidth = ((int) (DeviceDimensManager.newInstance(getActivity()).getScreenWidth())) / 3 * goodsList.size();
+		allWidth = DeviceDimensManager.newInstance(getActivity()).getScreenWidth() / 3 * goodsList.size();
 		/** 根据布局的列数，控制每列开的宽度 */
 		int columnWidth = allWidth != 0 && goodsList.size() != 0 ? allWidth / goodsList.size() : 0;
 		/**
@@ -209,17 +211,17 @@ public class GoodsDetailFragment extends BaseRefreshListFragment<Goods> implemen
 	public Object onRequestSuccess(JSONObject json) throws JSONException {
 		List<Goods> list = null;
 		if (!json.isNull("data")) {
-			JSONObject s = json.getJSONObject("data");
-			mShopInfoModel = ReflecterUtils.JSONReflecter.toModel(s.getJSONObject("shopInfo"), ShopInfoModel.class);
-			mGoodsInfo = ReflecterUtils.JSONReflecter.toModel(s.getJSONObject("goodsInfo"), GoodsInfo.class);
-			List<String> addArray = ReflecterUtils.JSONReflecter.toModel2(s.getJSONObject("goodsInfo").getJSONArray(
+			JSONObject data = json.getJSONObject("data");
+			mShopInfoModel = ReflecterUtils.JSONReflecter.toModel(data.getJSONObject("shopInfo"), ShopInfoModel.class);
+			mGoodsInfo = ReflecterUtils.JSONReflecter.toModel(data.getJSONObject("goodsInfo"), GoodsInfo.class);
+			List<String> imageUrls = ReflecterUtils.JSONReflecter.toModel2(data.getJSONObject("goodsInfo").getJSONArray(
 					"goods_img"));
 			goodsImages.clear();
-			for (String ad : addArray) {
-				goodsImages.add(new Ad(ad, null));
+			for (String imageUrl : imageUrls) {
+				goodsImages.add(new Ad(imageUrl, null));
 			}
 			// 解析相关商品列表
-			list = ReflecterUtils.JSONReflecter.toModel(s.getJSONArray("goodList"), Goods.class);
+			list = ReflecterUtils.JSONReflecter.toModel(data.getJSONArray("goodList"), Goods.class);
 			goodsList = list;
 		}
 		return list;
@@ -308,16 +310,16 @@ public class GoodsDetailFragment extends BaseRefreshListFragment<Goods> implemen
 				int goods_nums = 1;
 				ShoppingCartDao shopping_dao = new ShoppingCartDao(getActivity());
 				goods_nums += shopping_dao.findNumber(mGoodsInfo.getGoods_id());
-				boolean r;
+				boolean saved;
 				if (goods_nums == 1) {
-					r = shopping_dao.add(mShopInfoModel.getShop_name(), mGoodsInfo.getShop_id(),
+					saved = shopping_dao.add(mShopInfoModel.getShop_name(), mGoodsInfo.getShop_id(),
 							mGoodsInfo.getGoods_id(), mGoodsInfo.getGoods_logo(), mGoodsInfo.getGoods_name(),
 							mGoodsInfo.getGoods_offerPrice(), mGoodsInfo.getGoods_price(), goods_nums,
 							mGoodsInfo.getGoods_postage());
 				} else {
-					r = shopping_dao.updataNumber(mGoodsInfo.getGoods_id(), goods_nums);
+					saved = shopping_dao.updataNumber(mGoodsInfo.getGoods_id(), goods_nums);
 				}
-				if (r) {
+				if (saved) {
 					getActivityContext().getAppModelHelper().showHandlerToast(R.string.add_shop_success,
 							Toast.LENGTH_SHORT);
 				} else {

@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.main.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.R;
 import com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.activity.detail.NewsDetailActivity;
@@ -82,14 +84,14 @@ public class MainFragment extends BaseRefreshListFragment<AppIndexModel> impleme
 	}
 
 	public void initTopButton() {
-		View mTop3Button = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_top3_btn_layout, mRefreshableListView, false);
-		LinearLayout newsBtnLayout = (LinearLayout) mTop3Button.findViewById(R.id.newsBtnLayout);
-		LinearLayout weiboBtnLayout = (LinearLayout) mTop3Button.findViewById(R.id.weiboBtnLayout);
-		LinearLayout weixinBtnLayout = (LinearLayout) mTop3Button.findViewById(R.id.weixinBtnLayout);
+		View top3Button = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_top3_btn_layout, mRefreshableListView, false);
+		LinearLayout newsBtnLayout = (LinearLayout) top3Button.findViewById(R.id.newsBtnLayout);
+		LinearLayout weiboBtnLayout = (LinearLayout) top3Button.findViewById(R.id.weiboBtnLayout);
+		LinearLayout weixinBtnLayout = (LinearLayout) top3Button.findViewById(R.id.weixinBtnLayout);
 
-		TextView newsStr = (TextView) mTop3Button.findViewById(R.id.newStr);
-		TextView weiboStr = (TextView) mTop3Button.findViewById(R.id.weiboStr);
-		TextView weixinStr = (TextView) mTop3Button.findViewById(R.id.weixinStr);
+		TextView newsStr = (TextView) top3Button.findViewById(R.id.newStr);
+		TextView weiboStr = (TextView) top3Button.findViewById(R.id.weiboStr);
+		TextView weixinStr = (TextView) top3Button.findViewById(R.id.weixinStr);
 
 		newsStr.setText(Globals.menus.get(5).menuName);
 		weiboStr.setText(Globals.menus.get(6).menuName);
@@ -99,7 +101,7 @@ public class MainFragment extends BaseRefreshListFragment<AppIndexModel> impleme
 		weiboBtnLayout.setOnClickListener(this);
 		weixinBtnLayout.setOnClickListener(this);
 
-		mRefreshableListView.addHeaderView(mTop3Button, null, false);
+		mRefreshableListView.addHeaderView(top3Button, null, false);
 	}
 
 	private HttpJsonHandler jsonHandler = new HttpJsonHandler() {
@@ -107,7 +109,7 @@ public class MainFragment extends BaseRefreshListFragment<AppIndexModel> impleme
 		@Override
 		public void onFailed(HttpExecutor.OnNetworkReadListener.NetworkErrorType type) {
 			Log.i("HttpJsonHandler", "HttpJsonHandler" + type.obtain() + "------------onFailed");
-			getActivityContext().getAppModelHelper().showHandlerToast(type.obtain(), 1);
+			getActivityContext().getAppModelHelper().showHandlerToast(type.obtain(), Toast.LENGTH_LONG);
 		}
 
 		@Override
@@ -123,8 +125,8 @@ public class MainFragment extends BaseRefreshListFragment<AppIndexModel> impleme
 		}
 
 		@Override
-		public void onUpdateExecute(Object obj) {
-			getActivityContext().setTopBarTitle(Globals.appName, -1, 22);
+		public void onUpdateExecute(Object data) {
+			getActivityContext().setTopBarTitle(Globals.appName, Color.WHITE, 22);
 			initGridMenuBar(Globals.indexMenus);
 		}
 
@@ -165,7 +167,7 @@ public class MainFragment extends BaseRefreshListFragment<AppIndexModel> impleme
 	@Override
 	public void onLoadRefreshListFragment(View rootView, PullToRefreshListView refreshListView, AppIndexModel entry) {
 		FastDialogBuilder.showProgressDialog(getActivity(), R.string.list_refresh_pull_down_dialog);
-		getActivityContext().setTopBarTitle(Globals.appName, -1, 20);
+		getActivityContext().setTopBarTitle(Globals.appName, Color.WHITE, 20);
 		mRefreshableListView = getPullToRefreshListView().getRefreshableView();
 		AMRequester.requestNewsList(getActivity(), "", 1, mBaseJsonHandler);
 		initAdPager(Globals.NewsAdList);

@@ -58,7 +58,7 @@ public class NewsListFragment extends BaseRefreshListFragment<News> implements B
 
 
     @Override
-    public void onLoadRefreshListFragment(View contentView, PullToRefreshListView pullToRefreshListView, News modelHolder) {
+    public void onLoadRefreshListFragment(View contentView, PullToRefreshListView pullToRefreshListView, News data) {
 
         FastDialogBuilder.showProgressDialog(getActivity(), R.string.list_refresh_pull_down_dialog);
         AMRequester.requestNewsList(getActivity(),"", 1, mBaseJsonHandler);
@@ -71,24 +71,23 @@ public class NewsListFragment extends BaseRefreshListFragment<News> implements B
     }
 
     @Override
-    public void onPullDownRefresh(int desX) {
+    public void onPullDownRefresh(int page) {
 
         AMRequester.requestNewsList(getActivity(), "",1, mBaseJsonHandler);
     }
 
     @Override
-    public void onPullUpToRefresh(int desX) {
+    public void onPullUpToRefresh(int page) {
 
-        AMRequester.requestNewsList(getActivity(), "",desX, mBaseJsonHandler);
+        AMRequester.requestNewsList(getActivity(), "",page, mBaseJsonHandler);
 
     }
 
     @Override
     public Object onRequestSuccess(JSONObject jsonObject) throws JSONException {
         if (!jsonObject.isNull("data")) {
-            List<News> newsList = ReflecterUtils.JSONReflecter.toModel(
+            return ReflecterUtils.JSONReflecter.toModel(
                     jsonObject.getJSONArray("data"), News.class);
-            return newsList;
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.shops.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -60,8 +61,7 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
     public void initHotShopIntroductionItem() {
         if (!CommonUtils.isEmpty(getActivityContext())) {
             View hotShopIntroductionView = getActivityContext().getAppModelHelper().inflateView(R.layout.model10_shop_hot_label_introduction, getPullToRefreshListView().getRefreshableView(), false);
-            TextView textMore;
-            textMore = (TextView) hotShopIntroductionView.findViewById(R.id.textMore);
+            TextView textMore = (TextView) hotShopIntroductionView.findViewById(R.id.textMore);
             textMore.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -75,14 +75,14 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
     }
 
     public void initShopDetailMenuBar() {
-        List<ShopDetailMenu> mShopDetailMenus = new ArrayList<ShopDetailMenu>();
+        List<ShopDetailMenu> shopDetailMenus = new ArrayList<ShopDetailMenu>();
         View shopDetailMenuBarView = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_shop_detail_menu, getPullToRefreshListView().getRefreshableView(), false);
         mShopDetailMenuBar = (ShopDetailMenuBar) shopDetailMenuBarView.findViewById(R.id.shopDetailMenuBar);
-        mShopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_name_icon, mShopInfoModel.getShop_linkUser(), false));
-        mShopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_phone_icon, mShopInfoModel.getShop_linkPhone(), false));
-        mShopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_address_icon, mShopInfoModel.getShop_address(), false));
-        mShopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_tips_icon, mShopInfoModel.getShop_pre(), false));
-        mShopDetailMenuBar.addShopDetailMenus(mShopDetailMenus);
+        shopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_name_icon, mShopInfoModel.getShop_linkUser(), false));
+        shopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_phone_icon, mShopInfoModel.getShop_linkPhone(), false));
+        shopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_address_icon, mShopInfoModel.getShop_address(), false));
+        shopDetailMenus.add(mShopDetailMenuBar.createShopDetailMenus(R.drawable.detail_tips_icon, mShopInfoModel.getShop_pre(), false));
+        mShopDetailMenuBar.addShopDetailMenus(shopDetailMenus);
         mShopDetailMenuBar.setOnTypeBarListener(new BaseMenuBar.OnTypeBarListener() {
             @Override
             public void onChildrenItemClick(AdapterView<?> parent, View childrenView, int position, long id) {
@@ -96,8 +96,7 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
 
     public void initShopIntroductionItem() {
         View shopIntroductionView = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_shop_label_introduction, getPullToRefreshListView().getRefreshableView(), false);
-        LinearLayout labelLayout = null;
-        labelLayout = (LinearLayout) shopIntroductionView.findViewById(R.id.labelLayout);
+        LinearLayout labelLayout = (LinearLayout) shopIntroductionView.findViewById(R.id.labelLayout);
         labelLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -106,16 +105,14 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
                 getActivityContext().switchFragmentToAnimation(BusinessesFragment.class, bundle, ActivitySceneManager.PopDirection.RIGHT_TO_LEFT, true);
             }
         });
-        TextView label;
-        label = (TextView) shopIntroductionView.findViewById(R.id.label);
+        TextView label = (TextView) shopIntroductionView.findViewById(R.id.label);
         label.setText(mShopInfoModel.getShop_name() + "(商家介绍)");
         getPullToRefreshListView().getRefreshableView().addHeaderView(shopIntroductionView);
     }
 
     public void initShopNameItem() {
         View shopNameView = getActivityContext().getAppModelHelper().inflateView(R.layout.model8_shop_label_name, getPullToRefreshListView().getRefreshableView(), false);
-        TextView simpleLabel = null;
-        simpleLabel = (TextView) shopNameView.findViewById(R.id.simpleLabel);
+        TextView simpleLabel = (TextView) shopNameView.findViewById(R.id.simpleLabel);
         simpleLabel.setText(mShopInfoModel.getShop_name() + "(商家名称)");
         getPullToRefreshListView().getRefreshableView().addHeaderView(shopNameView);
     }
@@ -145,7 +142,7 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
     @Override
     public void onLoadRefreshListFragment(View view, PullToRefreshListView listRefresh, Goods loadData) {
         getActivityContext().registerFragmentCanBack(this);
-        getActivityContext().setTopBarTitle("商家详情", -1, 20);
+        getActivityContext().setTopBarTitle("商家详情", Color.WHITE, 20);
         // 禁止上拉刷新与滚动刷新
         listRefresh.setMode(PullToRefreshBase.Mode.DISABLED);
         FastDialogBuilder.showProgressDialog(getActivity(), R.string.list_refresh_pull_down_dialog);
@@ -153,7 +150,7 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
     }
 
     @Override
-    public void onPullDownRefresh(int startItemIndex) {
+    public void onPullDownRefresh(int pageIndex) {
 
     }
 
@@ -164,11 +161,11 @@ public class ShopDetailFragment extends BaseRefreshListFragment<Goods> implement
     @Override
     public Object onRequestSuccess(JSONObject response) throws JSONException {
         mShopDetailModel = new ShopDetailModel();
-        mShopDetailModel.setBasicsModel((BasicsModel) ReflecterUtils.JSONReflecter.toModel(response, BasicsModel.class));
+        mShopDetailModel.setBasicsModel(ReflecterUtils.JSONReflecter.toModel(response, BasicsModel.class));
         if (mShopDetailModel.getBasicsModel().getStatus() == 0) {
-            mShopDetailModel = (ShopDetailModel) ReflecterUtils.JSONReflecter.toModel(mShopDetailModel.getBasicsModel().getData(), ShopDetailModel.class);
+            mShopDetailModel = ReflecterUtils.JSONReflecter.toModel(mShopDetailModel.getBasicsModel().getData(), ShopDetailModel.class);
             if (!CommonUtils.isEmpty(mShopDetailModel.getShopsInfo())) {
-                mShopInfoModel = (ShopInfoModel) ReflecterUtils.JSONReflecter.toModel(mShopDetailModel.getShopsInfo(), ShopInfoModel.class);
+                mShopInfoModel = ReflecterUtils.JSONReflecter.toModel(mShopDetailModel.getShopsInfo(), ShopInfoModel.class);
                 Log.i("BaseRefreshListFragment", mShopInfoModel.toString());
                 if (!CommonUtils.isEmpty(mShopInfoModel.getImgs())) {
                     Log.i("BaseRefreshListFragment", mShopInfoModel.getImgs().toString());

@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.shops.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -90,7 +91,7 @@ public class ShopsListFragment extends BaseRefreshListFragment<Shop> implements 
     public void onLoadRefreshListFragment(View view, PullToRefreshListView listRefresh, Shop loadData) {
         String className = this.getClass().getName();
         bundle = Globals.fragmentBundle.obtain(className);
-        getActivityContext().setTopBarTitle("商家列表", -1, 20);
+        getActivityContext().setTopBarTitle("商家列表", Color.WHITE, 20);
         FastDialogBuilder.showProgressDialog(getActivity(), R.string.list_refresh_pull_down_dialog);
         initAdPager(Globals.WeiBoImageList);
         if (bundle != null) {
@@ -108,11 +109,11 @@ public class ShopsListFragment extends BaseRefreshListFragment<Shop> implements 
     }
 
     @Override
-    public void onPullDownRefresh(int startItemIndex) {
+    public void onPullDownRefresh(int pageIndex) {
         if (!CommonUtils.isEmpty(searchAllFlag) && searchAllFlag.equals("search_all_shop")) {
-            AMRequester.requestQueryAllShops(getActivity(), startItemIndex, mBaseJsonHandler);
+            AMRequester.requestQueryAllShops(getActivity(), pageIndex, mBaseJsonHandler);
         } else {
-            AMRequester.requestQueryShopList(getActivity(), bundle.getInt("typeTwoID"), startItemIndex, mBaseJsonHandler);
+            AMRequester.requestQueryShopList(getActivity(), bundle.getInt("typeTwoID"), pageIndex, mBaseJsonHandler);
         }
     }
 

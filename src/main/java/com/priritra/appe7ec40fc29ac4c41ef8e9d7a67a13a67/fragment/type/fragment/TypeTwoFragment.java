@@ -1,5 +1,6 @@
 package com.priritra.appe7ec40fc29ac4c41ef8e9d7a67a13a67.fragment.type.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -113,7 +114,7 @@ public class TypeTwoFragment extends BaseRefreshListFragment<Shop> implements Ba
 	public void onLoadRefreshListFragment(View view, PullToRefreshListView pullToRefreshListView, Shop entity) {
 		Log.i(TAG, "TypeTwoFragment----------onLoadRefreshListFragment");
 
-		getActivityContext().setTopBarTitle(Globals.appName, -1, 20);
+		getActivityContext().setTopBarTitle(Globals.appName, Color.WHITE, 20);
 		getActivityContext().registerFragmentCanBack(this);
 		mRefreshableListView = getPullToRefreshListView().getRefreshableView();
 		pullToRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
@@ -135,13 +136,13 @@ public class TypeTwoFragment extends BaseRefreshListFragment<Shop> implements Ba
 	@Override
 	public Object onRequestSuccess(JSONObject jsonObject) {
 
-		Globals.appTypeTwoModel.setBasicsModel((BasicsModel) ReflecterUtils.JSONReflecter.toModel(jsonObject,
+		Globals.appTypeTwoModel.setBasicsModel(ReflecterUtils.JSONReflecter.toModel(jsonObject,
 				BasicsModel.class));
 
 		Log.i(TAG, "TypeTwoFragment----------onRequestSuccess" + "   json:" + jsonObject.toString());
 
 		if (Globals.appTypeTwoModel != null && Globals.appTypeTwoModel.getBasicsModel().getStatus() == 0) {
-			Globals.appTypeTwoModel = (AppTypeTwoModel) ReflecterUtils.JSONReflecter.toModel(Globals.appTypeTwoModel
+			Globals.appTypeTwoModel = ReflecterUtils.JSONReflecter.toModel(Globals.appTypeTwoModel
 					.getBasicsModel().getData(), AppTypeTwoModel.class);
 
 			typeMenuList = ReflecterUtils.JSONReflecter.<TypeTwoMenu> toModel(
