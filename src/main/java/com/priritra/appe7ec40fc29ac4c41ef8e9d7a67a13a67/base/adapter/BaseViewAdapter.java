@@ -72,8 +72,7 @@ public abstract class BaseViewAdapter<T extends List<V>, V> extends BaseAdapter 
             }else if(page>1){
                 if(!dataList.isEmpty()){
                    for (int i = 0;i<dataList.size();i++){
-                       Object item = dataList.get(i);
-                       data.add((V)item);
+                       data.add(dataList.get(i));
                    }
                 }
             }
