@@ -101,8 +101,7 @@ public abstract class BaseContentActivity extends GestureDetectorActivity implem
 		if(isRegisterFragmentCanBack){
 			if(checkFragmentCanBack()){
 				//获得上个Fragment
-				@SuppressWarnings("unchecked")
-				Class<? extends Fragment> tempClass = (Class<? extends Fragment>)getFragmentBackCache().obtain(canBackClassName);
+				Class<? extends Fragment> tempClass = getFragmentBackCache().obtain(canBackClassName);
 				//切换到上一个Fragment中(不保存至返回栈)
 				switchFragmentToAnimation(tempClass, ActivitySceneManager.PopDirection.LEFT_TO_RIGHT,false);
 				
