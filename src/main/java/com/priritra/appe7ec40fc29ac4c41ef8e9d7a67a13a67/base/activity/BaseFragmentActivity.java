@@ -471,8 +471,8 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 	public void setCurrentFragment(Fragment currentFragment) {
 		this.mCurrentFragment = currentFragment;
 	}
-	public void setCurrentFragmentTag(String setCurrentFragmentTag) {
-		this.mCurrentFragmentTag = setCurrentFragmentTag;
+	public void setCurrentFragmentTag(String currentFragmentTag) {
+		this.mCurrentFragmentTag = currentFragmentTag;
 	}
 
 	/**
@@ -509,11 +509,11 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 	/**
 	 * 设置Top Bar的标题
 	 * @param idRes
-	 * @param background
 	 * @param textColor
+	 * @param textSize
 	 */
-	public void setTopBarTitle(int idRes,int background,int textColor){
-		setTopBarTitle(getString(idRes),background,textColor);
+	public void setTopBarTitle(int idRes,int textColor,int textSize){
+		setTopBarTitle(getString(idRes),textColor,textSize);
 	}
 	
 	/**
@@ -526,11 +526,11 @@ public class BaseFragmentActivity extends FragmentActivity implements View.OnCli
 	/**
 	 * 设置Top Bar的标题
 	 * @param title
-	 * @param background
 	 * @param textColor
+	 * @param textSize
 	 */
-	public void setTopBarTitle(String title,int background,int textColor){
-		this.getAppModelTopBar().setTitle(title,background,textColor);
+	public void setTopBarTitle(String title,int textColor,int textSize){
+		this.getAppModelTopBar().setTitle(title,textColor,textSize);
 	}
 	
 	/**
