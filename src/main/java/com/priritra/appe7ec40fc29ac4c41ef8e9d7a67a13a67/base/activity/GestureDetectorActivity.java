@@ -16,8 +16,8 @@ public abstract class GestureDetectorActivity extends BaseFragmentActivity {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        boolean b = super.dispatchTouchEvent(ev);
-        return detectTouch ? detector.onTouchEvent(ev):b;
+        boolean handled = super.dispatchTouchEvent(ev);
+        return detectTouch ? detector.onTouchEvent(ev):handled;
     }
 
     public boolean isDetectTouch() {
