@@ -61,7 +61,7 @@ public abstract class BaseRefreshListFragment<T> extends BaseFragment<T> impleme
         }
     }
 
-    public void notifyMinusPage() {
+    public void notifyResetPage() {
         this.page = 1;
     }
 
@@ -108,7 +108,7 @@ public abstract class BaseRefreshListFragment<T> extends BaseFragment<T> impleme
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        notifyMinusPage();
+        notifyResetPage();
         onPullDownRefresh(getCurrentPage());
     }
 
@@ -169,7 +169,7 @@ public abstract class BaseRefreshListFragment<T> extends BaseFragment<T> impleme
 
     }
 
-    public void setCurrentPager(int page) {
+    public void setCurrentPage(int page) {
         this.page = page;
     }
 

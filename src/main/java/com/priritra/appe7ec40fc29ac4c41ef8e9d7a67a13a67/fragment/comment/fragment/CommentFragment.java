@@ -74,7 +74,7 @@ public class CommentFragment<V extends Comment> extends BaseRefreshListFragment<
 		public void onUpdateExecute(Object paramObject) {
 			BasicsModel localBasicsModel = (BasicsModel) paramObject;
 			if (localBasicsModel.getStatus() == 0) {
-				notifyMinusPage();
+				notifyResetPage();
 				requestCommentList(dataId, 1);
 				commentEditText.setText("");
 			} else {
