@@ -251,11 +251,10 @@ public class NetworkManager implements Observer {
 	}
 
 	public HttpClient obtainDefaultHttpClient() {
-		HttpClient defaultHttpClient = obtainHttpClient(DEFAULT_TIMEOUT,
+		return obtainHttpClient(DEFAULT_TIMEOUT,
 				DEFAULT_TIMEOUT, DEFAULT_SO_TIMEOUT,
 				NetworkCharset.UTF_8.getCharset(),
 				NetworkCharset.UTF_8.getCharset());
-		return defaultHttpClient;
 	}
 
 	public HttpClient obtainHttpClient(int timeout, int connectionTimeout,
@@ -267,7 +266,7 @@ public class NetworkManager implements Observer {
 		HttpProtocolParams.setContentCharset(params, charset);
 		HttpProtocolParams.setHttpElementCharset(params, elementCharset);
 		HttpConnectionParams.setStaleCheckingEnabled(params, true);
-		HttpConnectionParams.setSocketBufferSize(params, 8192);
+		HttpConnectionParams.setSocketBufferSize(params, DEFAULT_SOCKET_BUFFER_SIZE);
 		ConnManagerParams.setTimeout(params, timeout);
 		HttpConnectionParams.setConnectionTimeout(params, connectionTimeout);
 		HttpConnectionParams.setSoTimeout(params, socketTimeout);
@@ -278,8 +277,7 @@ public class NetworkManager implements Observer {
 
 		ThreadSafeClientConnManager tsccm = new ThreadSafeClientConnManager(params, scheme);
 
-		DefaultHttpClient client = new DefaultHttpClient(tsccm, params);
-		return client;
+		return new DefaultHttpClient(tsccm, params);
 	}
 
 	public Scheme obtainScheme(String scheme, int port) {
