@@ -61,8 +61,7 @@ public class FileOperationManager
         {
             file.getAbsoluteFile().getParentFile().mkdirs();
         }
-        FileInputStream fis = new FileInputStream(file);
-        return fis;
+        return new FileInputStream(file);
     }
 
     public GZIPInputStream openGZIPInputStream(InputStream in) throws IOException
