@@ -162,7 +162,7 @@ public class DeviceDimensManager implements IContextGetter<BaseFragmentActivity>
     public float toDp(float pixel)
     {
 
-        return pixel / (getDensityDpi() / 160);
+        return pixel / (getDensityDpi() / DisplayMetrics.DENSITY_DEFAULT);
     }
 
     /**
@@ -174,7 +174,7 @@ public class DeviceDimensManager implements IContextGetter<BaseFragmentActivity>
     public float toPixel(float dp)
     {
 
-        return getDensityDpi() / 160f * dp;
+        return getDensityDpi() / DisplayMetrics.DENSITY_DEFAULT * dp;
     }
 
     /**
