@@ -44,18 +44,18 @@ public class MoreMenuBar extends BaseMenuBar {
 	public static class MoreMenuAdapter extends BaseViewAdapter<List<MoreMenu>, MoreMenu> {
 		private TextView mMoreItem;
 
-		public MoreMenuAdapter(Context context, List<MoreMenu> t, int layoutId) {
-			super(context, t, layoutId);
+		public MoreMenuAdapter(Context context, List<MoreMenu> menus, int layoutId) {
+			super(context, menus, layoutId);
 		}
 
 		@Override
-		public void onLoadInflaterData(View convertView, MoreMenu v) {
+		public void onLoadInflaterData(View convertView, MoreMenu menu) {
 			mMoreItem = (TextView) convertView;
-			if (!CommonUtils.isEmpty(v)) {
-				mMoreItem.setText(v.getParams().getName());
-				mMoreItem.setId(v.getParams().getId());
-				mMoreItem.setTag(v.getParams().getTag());
-				mMoreItem.setCompoundDrawablesRelativeWithIntrinsicBounds(CommonUtils.obtainDrawable(getActivityContext(), v.getParams().getDrawableId()), null, null, null);
+			if (!CommonUtils.isEmpty(menu)) {
+				mMoreItem.setText(menu.getParams().getName());
+				mMoreItem.setId(menu.getParams().getId());
+				mMoreItem.setTag(menu.getParams().getTag());
+				mMoreItem.setCompoundDrawablesRelativeWithIntrinsicBounds(CommonUtils.obtainDrawable(getActivityContext(), menu.getParams().getDrawableId()), null, null, null);
 			}
 		}
 

@@ -35,8 +35,8 @@ public class ShopDetailMenuBar extends BaseMenuBar {
 		return parentView;
 	}
 
-	public void addShopDetailMenus(List<ShopDetailMenu> moreMenus) {
-		mShopDetailMenuAdapter = new ShopDetailMenuAdapter(getContext(), moreMenus, R.layout.model8_shops_detail_menu_item);
+	public void addShopDetailMenus(List<ShopDetailMenu> shopDetailMenus) {
+		mShopDetailMenuAdapter = new ShopDetailMenuAdapter(getContext(), shopDetailMenus, R.layout.model8_shops_detail_menu_item);
 		mShopDetailMenuList.setAdapter(mShopDetailMenuAdapter);
 
 	}
@@ -58,9 +58,9 @@ public class ShopDetailMenuBar extends BaseMenuBar {
 		}
 
 		@Override
-		public void onLoadInflaterData(View convertView, ShopDetailMenu t) {
+		public void onLoadInflaterData(View convertView, ShopDetailMenu menu) {
 			mShopDetailMenuText = (TextView) convertView.findViewById(R.id.shopDetailMenuItem);
-			ShopDetailMenuParams sParams = (ShopDetailMenuParams) t.getParams();
+			ShopDetailMenuParams sParams = (ShopDetailMenuParams) menu.getParams();
 			if (sParams.isCenter()) {
 				mShopDetailMenuText.setGravity(Gravity.CENTER);
 			}
