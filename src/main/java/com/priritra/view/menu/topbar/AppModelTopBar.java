@@ -179,8 +179,7 @@ public class AppModelTopBar extends BaseMenuBar {
 	}
 
 	public void setBackgroundToMiddle(Bitmap bitmap) {
-		Drawable obtainDrawable = CommonUtils.obtainDrawable(getContext(), bitmap);
-		setBackgroundToMiddle(obtainDrawable);
+		setBackgroundToMiddle(CommonUtils.obtainDrawable(getContext(), bitmap));
 	}
 
 	public void setBackgroundToMiddle(Drawable drawable) {
