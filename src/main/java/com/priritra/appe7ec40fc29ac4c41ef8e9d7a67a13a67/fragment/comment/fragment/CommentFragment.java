@@ -74,7 +74,7 @@ public class CommentFragment<V extends Comment> extends BaseRefreshListFragment<
 		public void onUpdateExecute(Object data) {
 			BasicsModel basicsModel = (BasicsModel) data;
 			if (basicsModel.getStatus() == 0) {
-				notifyMinusPage();
+				notifyResetPage();
 				requestCommentList(dataId, 1);
 				commentEditText.setText("");
 			} else {
