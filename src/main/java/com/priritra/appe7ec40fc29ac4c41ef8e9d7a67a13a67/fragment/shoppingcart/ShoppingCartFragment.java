@@ -498,6 +498,7 @@ public class ShoppingCartFragment extends BaseFragment implements OnClickListene
 				.getBuyButton();
 		buyButton.setVisibility(View.VISIBLE);
 		buyButton.setBackgroundResource(R.drawable.compile);
+		buyButton.setText("编辑");
 
 		getActivityContext().registerBuyButton();
 		getActivityContext().unregisterSearchButton();

@@ -270,6 +270,7 @@ public class GoodsDetailFragment extends BaseRefreshListFragment<Goods> implemen
 			buttom.setVisibility(View.VISIBLE);
 			buttom2.setVisibility(View.VISIBLE);
 			shopBuyButton.setBackgroundResource(R.drawable.ic_buy);
+			shopBuyButton.setText("购买");
 			getActivityContext().registerBuyButton();
 			getActivityContext().unregisterSearchButton();
 			getActivityContext().unregisterNearbyButton();
